@@ -1,0 +1,70 @@
+package com.renrotix.mmodules.health.common.data
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
+import com.renrotix.v4.mcore.domain.MProvider
+
+private const val INITIAL_PAGE = 1
+private const val SIZE = 100
+
+internal class MProviderPagDataSource(
+    private val raw: MutableMap<String, String>,
+    private val service: MCommonPoints,
+) : PagingSource<Int, MProvider>() {
+
+    /**
+     * Refresh resumes from the page before the one nearest the anchor; a null key makes load start
+     * again at INITIAL_PAGE.
+     */
+    override fun getRefreshKey(state: PagingState<Int, MProvider>): Int? {
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>) = try {
+        val currentPage = params.key ?: INITIAL_PAGE
+        // The same map is rewritten on every load, so each request carries only the current page
+        // number, always with SIZE 100.
+        raw["sizep"] = SIZE.toString()
+        raw["pag"] = currentPage.toString()
+        val response = service.getProviders(raw)
+        if (response.isSuccessful) {
+            if (response.code() == 200) {
+                // Paging stops when a page comes back empty or with an unknown error
+                var mError = false
+                val provider = if (response.body()?.isSuccessful() == true) {
+                    (response.body()?.data?.map { it.toProvider() } ?: emptyList()).also {
+                        mError = it.isEmpty()
+                    }
+                } else {
+                    // A failed body ends paging only when it reports an unknown error; otherwise
+                    // an empty page is returned and the next page is still requested.
+                    mError = response.body()?.isUnknownError() ?: false
+                    emptyList()
+                }
+
+                LoadResult.Page(
+                    data = provider, prevKey = if (currentPage == INITIAL_PAGE)
+                        null
+                    else {
+                        currentPage.minus(1)
+                    }, nextKey = if (mError)
+                        null
+                    else {
+                        currentPage.plus(1)
+                    }
+                )
+            } else {
+                LoadResult.Error(MRemoteException(response.body()?.message))
+            }
+        } else {
+            LoadResult.Error(MRemoteException(response.errorBody()?.string()))
+        }
+    } catch (exception: Exception) {
+        LoadResult.Error(exception)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.renrotix.mmodules.mhealth.refund.ui
+
+import android.os.Bundle
+
+import com.renrotix.mmodules.mhealth.refund.R
+import com.renrotix.v4.mcore.ui.RenrotixActivity
+
+/**
+ * Only sets the refund form layout and enables the back button.
+ */
+class MRefundFormActivity : RenrotixActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_m_refund_form)
+        enableBackButton()
+    }
+}

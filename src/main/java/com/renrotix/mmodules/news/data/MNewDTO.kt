@@ -1,0 +1,43 @@
+package com.renrotix.mmodules.news.data
+
+data class MNewDTO(
+    val idnews: Int?,
+    val idnewscategory: Int?,
+    val tittle: String?,
+    val subtittle: String?,
+    val content: String?,
+    val image: String?,
+    val imgpreview: String?,
+    val state: Int?,
+    val likes: Int?,
+    val views: Int?,
+    val created_at: String?,
+    val like: Int?,
+    val category: String?
+){
+    /**
+     * Uses the same fallbacks as toMNew: -1 for ids, state and like, 0 for counts, empty text.
+     */
+    constructor() : this(-1, -1, "", "", "", "", "", -1, 0, 0, "", -1, "")
+
+    /**
+     * Each null becomes that fallback, so MNew holds no nulls.
+     */
+    fun toMNew(): MNew{
+        return MNew(
+            idnews = idnews ?: -1,
+            idnewscategory = idnewscategory ?: -1,
+            tittle = tittle ?: "",
+            subtittle = subtittle ?: "",
+            content = content ?: "",
+            image = image ?: "",
+            imgpreview = imgpreview ?: "",
+            state = state ?: -1,
+            likes = likes ?: 0,
+            views = views ?: 0,
+            created_at = created_at ?: "",
+            like = like ?: -1,
+            category = category ?: ""
+        )
+    }
+}
