@@ -28,9 +28,6 @@ class WLMApplication : RenrotixApplication() {
 
     override fun onCreate() {
         super.onCreate()
-        // Plugins are registered before startConfig, so the affiliate repository is bound before
-        // configuration starts.
-        registerPlugins()
 
         val appConfig = MAppInfo(
             "com.example.wlapp2", 1, "https://prod.healthportal.example/portal/",
@@ -50,6 +47,9 @@ class WLMApplication : RenrotixApplication() {
 
         // The injector must also implement MStorage, or this cast throws at startup.
         startConfig(appConfig, MDataInjector.getInstance() as MStorage, false)
+        // Plugins are registered after startConfig, so the affiliate repository reads the app info
+        // and URLs that it set.
+        registerPlugins()
     }
 
     private fun registerPlugins() {

@@ -183,7 +183,7 @@ class LoginActivity : RenrotixActivity(), MRecoverPasswordInterface {
      * check.
      */
     private fun isChangePassword() {
-        if (viewModel.dataSession?.isChangePassword == true) gotoView(MChangePasswordActivity::class.java)
+        if (viewModel.dataSession?.isChangePassword() == true) gotoView(MChangePasswordActivity::class.java)
         else isSelectedPlan()
     }
 

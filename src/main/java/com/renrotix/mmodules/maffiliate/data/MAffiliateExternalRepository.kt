@@ -30,7 +30,7 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
     /**
      * Lazy, so the service is built on the first request, after init has set the external URL.
      */
-    private val service: MAffiliateEndPoints by lazy { getSecureRemoteExternal().createService(MAffiliateEndPoints::class.java) }
+    private val service: MAffiliateEndPoints by lazy { secureRemoteExternal.createService(MAffiliateEndPoints::class.java) }
 
     override fun setCustomUrl(urlBase: String) {
         processCustomUrl(urlBase)
@@ -39,20 +39,20 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
     // An empty URL falls back to the white-label admin URL from the app info
     private fun processCustomUrl(urlBase: String) {
         if (urlBase.isEmpty()) {
-            setUrlExternal(getAppInfo().getApiUrls().wlAdminURL)
+            urlExternal = appInfo.apiUrls.wlAdminURL
         } else {
-            setUrlExternal(urlBase)
+            urlExternal = urlBase
         }
     }
 
-    override suspend fun getInfo(): MDataResult<MAffiliateInfo?> = withContext(Dispatchers.IO){
-        var response: Response<MObjectResponse>
+    override suspend fun getInfo(): MDataResult<MAffiliateInfo> = withContext(Dispatchers.IO){
+        var response: Response<MObjectResponse<MAffiliateInfoDTO>>
         // The call and the response handling have separate try blocks. Both return Failure instead
         // of throwing, so callers only ever see MDataResult.
         try{
             response = service.getAffiliateInfo(requiredSessionParameters())
         }catch (e: Exception){
-            return@withContext MDataResult.Failure<MAffiliateInfo>(e)
+            return@withContext MDataResult.Failure(e)
         }
         try{
             return@withContext if (response.isSuccessful) {
@@ -70,14 +70,14 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
                             val affiliate = affiliateDto.toAffiliateInfo()
                             // The affiliate is cached in preferences before success is returned,
                             // so the stored user info matches what callers receive.
-                            this@MAffiliateExternalRepository.getPreferences().saveUserInfo(affiliate)
+                            this@MAffiliateExternalRepository.preferences.saveUserInfo(affiliate)
                             MDataResult.Success(affiliate)
                         }
                         MResponseStatus.TOKEN_EXPIRED.code -> {
-                            MDataResult.Failure<MAffiliateInfo>(MTokenRemoteException(respOnse.message))
+                            MDataResult.Failure(MTokenRemoteException(respOnse.message))
                         }
                         else -> {
-                            MDataResult.Failure<MAffiliateInfo>(Exception(respOnse?.message))
+                            MDataResult.Failure(Exception(respOnse?.message))
                         }
                     }
                 } else {
@@ -91,41 +91,41 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
         }
     }
 
-    override suspend fun updateImageAndInfo(file: File, cellPhone: String): MDataResult<String?> = withContext(Dispatchers.IO){
+    override suspend fun updateImageAndInfo(file: File, cellPhone: String): MDataResult<String> = withContext(Dispatchers.IO){
         val affiliateResult = getUpdateAffiliate(file, cellPhone)
         return@withContext when (affiliateResult) {
-            is MDataResult.Success<String?> -> {
+            is MDataResult.Success -> {
                 // The update is followed by a fresh getInfo so the cached affiliate reflects the
                 // change. If that refresh fails, the whole call fails even though the update was
                 // already accepted.
                 val affiliateInfo = getInfo()
                 when (affiliateInfo) {
-                    is MDataResult.Success<MAffiliateInfo?> -> MDataResult.Success<String?>(affiliateResult.data)
-                    is MDataResult.Failure<MAffiliateInfo?> -> MDataResult.Failure<String?>(affiliateInfo.e)
+                    is MDataResult.Success -> MDataResult.Success(affiliateResult.data)
+                    is MDataResult.Failure -> MDataResult.Failure(affiliateInfo.e)
                 }
             }
-            is MDataResult.Failure<String?> -> MDataResult.Failure<String?>(affiliateResult.e)
+            is MDataResult.Failure -> MDataResult.Failure(affiliateResult.e)
         }
     }
 
-    override suspend fun updateImageAndInfo(fileName: String?, fileEncoded: String?, cellPhone: String): MDataResult<String?> = withContext(Dispatchers.IO){
-        var affiliateResult: MDataResult<String?> = getUpdateAffiliate(fileName, fileEncoded, cellPhone)
+    override suspend fun updateImageAndInfo(fileName: String, fileEncoded: String, cellPhone: String): MDataResult<String> = withContext(Dispatchers.IO){
+        var affiliateResult: MDataResult<String> = getUpdateAffiliate(fileName, fileEncoded, cellPhone)
         return@withContext when (affiliateResult) {
-            is MDataResult.Success<String?> -> {
+            is MDataResult.Success -> {
                 // Same refresh as the File overload: a failed getInfo turns an accepted update
                 // into a failure.
                 val affiliateInfo = getInfo()
                 when (affiliateInfo) {
-                    is MDataResult.Success<MAffiliateInfo?> -> MDataResult.Success<String?>(affiliateResult.data)
-                    is MDataResult.Failure<MAffiliateInfo?> -> MDataResult.Failure<String?>(affiliateInfo.e)
+                    is MDataResult.Success -> MDataResult.Success(affiliateResult.data)
+                    is MDataResult.Failure -> MDataResult.Failure(affiliateInfo.e)
                 }
             }
-            is MDataResult.Failure<String?> -> MDataResult.Failure<String?>(affiliateResult.e)
+            is MDataResult.Failure -> MDataResult.Failure(affiliateResult.e)
         }
     }
 
-    private suspend fun processService(raw: Map<String, Any?>): MDataResult<String?> {
-        var response: Response<MObjectResponse>
+    private suspend fun processService(raw: Map<String, Any?>): MDataResult<String> {
+        var response: Response<MObjectResponse<Any>>
         try{
             response = service.getUpdateAffiliate(raw)
         }catch (e: Exception){
@@ -143,12 +143,12 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
                             MDataResult.Success(respOnse.message?: "")
                         }
                         MResponseStatus.TOKEN_EXPIRED.code -> {
-                            MDataResult.Failure<String?>(MTokenRemoteException(respOnse.message))
+                            MDataResult.Failure(MTokenRemoteException(respOnse.message))
                         }
-                        else -> MDataResult.Failure<String?>(Exception(respOnse?.message))
+                        else -> MDataResult.Failure(Exception(respOnse?.message))
                     }
                 } else {
-                    MDataResult.Failure<String?>(MRemoteException())
+                    MDataResult.Failure(MRemoteException())
                 }
             } else {
                 MDataResult.Failure(MRemoteException())
@@ -159,7 +159,7 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
         }
     }
 
-    override suspend fun getUpdateAffiliate(file: File, cellPhone: String): MDataResult<String?> = withContext(Dispatchers.IO){
+    override suspend fun getUpdateAffiliate(file: File, cellPhone: String): MDataResult<String> = withContext(Dispatchers.IO){
         // Session parameters go in first, so IMAGE_KEY and CEL_KEY overwrite any session entry
         // with the same name.
         val args: MutableMap<String, Any?> = LinkedHashMap()
@@ -169,7 +169,7 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
         return@withContext processService(args)
     }
 
-    override suspend fun getUpdateAffiliate(fileName: String?, fileEncoded: String?, cellPhone: String): MDataResult<String?> = withContext(Dispatchers.IO){
+    override suspend fun getUpdateAffiliate(fileName: String, fileEncoded: String, cellPhone: String): MDataResult<String> = withContext(Dispatchers.IO){
         val args: MutableMap<String, Any?> = LinkedHashMap()
         args.putAll(requiredSessionParameters())
         args[IMAGE_KEY] = fileEncodedAttach(fileName, fileEncoded)
@@ -196,7 +196,7 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
         // Callers here always pass a File, so the empty-string branch only serves other callers.
         if (file != null) {
             resultParams[FILE_NAME_KEY] = file.name
-            resultParams[BASE64_KEY] = mEncodeBase64(file, file.absolutePath)
+            resultParams[BASE64_KEY] = file.mEncodeBase64(file.absolutePath)
         } else {
             resultParams[FILE_NAME_KEY] = ""
             resultParams[BASE64_KEY] = ""

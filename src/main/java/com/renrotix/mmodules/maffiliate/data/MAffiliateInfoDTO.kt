@@ -17,9 +17,9 @@ data class MAffiliateInfoDTO(
      * constructor's defaults.
      */
     fun toAffiliateInfo() = MAffiliateInfo(
-        idaffiliate = idaffiliate.orEmpty(),
+        id = idaffiliate.orEmpty(),
         image = image.orEmpty(),
         state = state ?: -1,
-        cel = cel.orEmpty(),
+        cellPhone = cel.orEmpty(),
     )
 }

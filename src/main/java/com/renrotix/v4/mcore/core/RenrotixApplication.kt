@@ -86,7 +86,7 @@ abstract class RenrotixApplication : MultiDexApplication() {
     ) {
         appInfo = mAppInfo
         // This also changes appInfo, which is the same object.
-        mAppInfo.debug = mIsDebuggable
+        mAppInfo.isDebug = mIsDebuggable
         isDebugMode = mIsDebuggable
         // Reading navigation before startConfig throws, because it is lateinit.
         navigation = MAppNavigationEngine.getInstance(appFeatureManager)

@@ -207,13 +207,13 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun goToActivityDefault() = mGetSupportActivity(
         context = this,
-        code = 0,
-        action = Intent("android.intent.category.LAUNCHER").apply {
+        requestCode = 0,
+        intent = Intent("android.intent.category.LAUNCHER").apply {
             // A new task is requested because the launch starts from a service, not from an
             // Activity.
             addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
         },
-        isMutable = PendingIntent.FLAG_ONE_SHOT
+        flags = PendingIntent.FLAG_ONE_SHOT
     )
 
     /**
@@ -236,9 +236,9 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
 
         return mGetSupportActivity(
             context = this,
-            code = 0 /* Request code */,
-            action = intent,
-            isMutable = PendingIntent.FLAG_ONE_SHOT
+            requestCode = 0 /* Request code */,
+            intent = intent ?: Intent(Intent.ACTION_VIEW),
+            flags = PendingIntent.FLAG_ONE_SHOT
         )
     }
 }

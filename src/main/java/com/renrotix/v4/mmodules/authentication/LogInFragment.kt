@@ -22,7 +22,7 @@ class LogInFragment: RenrotixFragment() {
         createFactory(
             MLogInViewModel(
                 repository = MAuthenticationRepository(),
-                affiliateRepo = MPluginManager.get(MAffiliateRepository::class.java)
+                affiliateRepository = MPluginManager.get(MAffiliateRepository::class.java)
             )
         )
     }
@@ -42,9 +42,9 @@ class LogInFragment: RenrotixFragment() {
 
         buttonLogIn.setOnClickListener {
             viewModel.login(
-                username = "",
+                dni = "",
                 password = "",
-                uuid = "c"
+                tokenFCM = "c"
             )
         }
 

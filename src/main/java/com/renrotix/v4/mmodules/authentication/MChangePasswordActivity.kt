@@ -77,7 +77,7 @@ class MChangePasswordActivity : RenrotixActivity() {
             return false
         }
 
-        if (!mIsValidEmail(getEmail())) {
+        if (!getEmail().mIsValidEmail()) {
             showMessageBar("Email incorrecto")
             return false
         }
@@ -155,9 +155,9 @@ class MChangePasswordActivity : RenrotixActivity() {
     private fun goToUserPlans() {
         try {
             navigation.goToClearActivity(
-                activity = this@MChangePasswordActivity,
+                context = this@MChangePasswordActivity,
                 bundle = null,
-                route = "renrotix.userplans"
+                view = "renrotix.userplans"
             )
         } catch (e: Exception) {
             mLog.e(e)
@@ -167,9 +167,9 @@ class MChangePasswordActivity : RenrotixActivity() {
     private fun goToDashboard() {
         try {
             navigation.goToClearActivity(
-                activity = this@MChangePasswordActivity,
+                context = this@MChangePasswordActivity,
                 bundle = null,
-                route = "renrotix.dashboard"
+                view = "renrotix.dashboard"
             )
         } catch (e: Exception) {
             mLog.e(e)

@@ -64,7 +64,7 @@ class MLoginValidationActivity : RenrotixActivity() {
     }
 
     private fun validateFields(): Boolean{
-        mHideKeyboard(binding.rlContainer)
+        binding.rlContainer.mHideKeyboard()
 
         if(getCode().isEmpty()){
             mShowBaseError("Ingrese código", binding.rlContainer)
@@ -93,7 +93,7 @@ class MLoginValidationActivity : RenrotixActivity() {
      * to the dashboard.
      */
     private fun isSelectedPlan() {
-        if (!viewModel.isHealthPlanSaved()) {
+        if (!viewModel.isHealthPlanSaved) {
             goToUserPlans()
         } else {
             goToDashboard()

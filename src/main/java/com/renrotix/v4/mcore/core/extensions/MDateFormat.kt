@@ -25,7 +25,7 @@ fun String.mFormatDate(format: String, nFormat: String): String =
  * A null source returns null without parsing; only ParseException is caught.
  */
 fun SimpleDateFormat.mParse(source: String?): Date? =
-    try { this.parse(source ?: return null)
+    try { source?.let { this.parse(it) }
     } catch (e: ParseException) {
         null
     }

@@ -14,12 +14,12 @@ import com.renrotix.v4.mcore.core.model.MDeviceInfo
 @Suppress("DEPRECATION")
 @SuppressLint("HardwareIds", "PrivateApi", "NewApi")
 fun Context.mDeviceInfo() = MDeviceInfo(
-        deviceID = Build.DEVICE,                         // nota(1)
-        deviceModel = Build.MODEL,                       // nota(1)
-        deviceManufacturer = Build.BRAND,                // nota(1)
-        deviceUserCountry = getCountry(this),            // nota(1)
-        deviceUserLanguage = localeName,                 // nota(1)
-        deviceAppName = this.packageName
+        device = Build.DEVICE,                         // nota(1)
+        model = Build.MODEL,                       // nota(1)
+        brand = Build.BRAND,                // nota(1)
+        country = getCountry(this),            // nota(1)
+        locale = localeName,                 // nota(1)
+        packageName = this.packageName
 )
 
 /* Private variables */

@@ -30,18 +30,18 @@ fun Bundle.mExtrasNotification(navigation: MAppNavigationEngine, context: Contex
         when {
             action == MNotificationEnum.FUNCTIONALITY.action -> navigation.goToActivity(
                 context = context,
-                args = bundleOf(
+                bundle = bundleOf(
                     "functionality_id_arg" to functionalityId.toLong(),
                     "functionality_name_arg" to ""
                 ),
-                activityKey = functionalityId,
-                isDefaultFunctionality = false
+                functionality = functionalityId,
+                destroy = false
             )
             action == MNotificationEnum.NEW.action -> navigation.goToActivity(
                 context = context,
-                args = bundleOf("new_id_arg" to newId),
-                activityKey = "renrotix.news.detail",
-                isDefaultFunctionality = false
+                bundle = bundleOf("new_id_arg" to newId),
+                view = "renrotix.news.detail",
+                destroy = false
             )
             // A link with an empty URL is ignored instead of starting an intent with no data.
             action == MNotificationEnum.LINK.action -> {

@@ -11,7 +11,7 @@ private const val TAG = "MWrapperLog"
  * Uso general del Wrapper Log
  * @see MLog
  */
-internal class MGlobalLog : MLog {
+class MGlobalLog : MLog {
 
     override fun setUp(debug: Boolean) {
         // Logging can only be switched on; setUp(false) leaves an earlier true in place.

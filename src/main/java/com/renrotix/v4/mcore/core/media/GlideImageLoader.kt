@@ -25,6 +25,8 @@ private const val INVALID_RES = 0
  */
 class GlideImageLoader : MImageLoader {
 
+    override fun loadWithLoader(loader: MImageLoaderType, imageView: ImageView, path: String) = load(imageView, path)
+
     /**
      * INVALID_RES (0) means "not given", and 0 is never a valid Android resource id. isClean skips
      * both the disk and memory caches, so every load fetches the image again.
@@ -175,7 +177,7 @@ class GlideImageLoader : MImageLoader {
         loadWithPath(imageView, view, path)
     }
 
-    override fun load(imageView: ImageView, path: String, viewLoading: View) {
+    override fun load(imageView: ImageView, path: String, viewLoading: View?) {
         TODO("Not yet implemented")
     }
 
@@ -192,7 +194,7 @@ class GlideImageLoader : MImageLoader {
         loadWithFile(imageView, file)
     }
 
-    override fun load(imageView: ImageView, file: File, viewLoading: View) {
+    override fun load(imageView: ImageView, file: File, viewLoading: View?) {
         TODO("Not yet implemented")
     }
 

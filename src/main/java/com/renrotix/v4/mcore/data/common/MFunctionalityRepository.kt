@@ -38,7 +38,7 @@ class MFunctionalityRepository: MRemoteRepository() {
 
     suspend fun fetchSubFunctionalities(idFunctionality: Long): MDataListResult<MFunctionality> = withContext(Dispatchers.IO) {
         // The id is sent as a string here.
-        val params: MutableMap<String, Any> = requiredSessionParameters()
+        val params = requiredSessionParameters()
             .apply { put("idfunctionality", idFunctionality.toString()) }
         try {
             when (val result = service.getSubFunctionalities(params).processDataResponse()) {

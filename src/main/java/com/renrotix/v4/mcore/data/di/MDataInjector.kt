@@ -16,7 +16,7 @@ object MDataInjector: MStorage {
 	var mAppInfo = MAppInfo()
 		private set
 
-	val instance: MDataInjector = this
+	fun getInstance(): MDataInjector = this
 
 	private var preferences : MPreferences? = null
 

@@ -86,7 +86,7 @@ fun String.getNameExtDoc(data: (name: String, ext: String) -> Unit){
 /**
  * A successful response with no body maps to Success(null).
  */
-fun <R, T: MObjectResponse<R>> MResponseResult<out T>.map(): MDataResult<R> {
+fun <R, T: MObjectResponse<R>> MResponseResult<out T?>.map(): MDataResult<R?> {
     return when (this) {
         is MResponseResult.Success -> MDataResult.Success(body?.data)
         is MResponseResult.TokenError -> MDataResult.Failure(exception)
@@ -98,7 +98,7 @@ fun <R, T: MObjectResponse<R>> MResponseResult<out T>.map(): MDataResult<R> {
 /**
  * A successful response with no body maps to an empty list.
  */
-fun <R, T: MDataResponse<R>> MResponseResult<out T>.map(): MDataListResult<R> {
+fun <R, T: MDataResponse<R>> MResponseResult<out T?>.map(): MDataListResult<R> {
     return when (this) {
         is MResponseResult.Success -> MDataListResult.Success(body?.data ?: listOf())
         is MResponseResult.TokenError -> MDataListResult.Failure(exception)
@@ -131,7 +131,7 @@ fun <R, T: MDataResponse<R>> processDataResponse(response: Response<T>): MDataLi
     }.map()
 }
 
-fun <R, T: MObjectResponse<R>> processResponse(response: Response<T>): MDataResult<R>{
+fun <R, T: MObjectResponse<R>> processResponse(response: Response<T>): MDataResult<R?>{
     return if(response.isSuccessful){
         // Same status mapping as processDataResponse, but it yields a single object instead of a
         // list.

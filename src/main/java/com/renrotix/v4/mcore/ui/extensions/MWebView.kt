@@ -85,8 +85,7 @@ fun WebView.mWebViewClient(context: Context) {
  */
 private fun handleUri(uri: String, context: Context): Boolean {
     try {
-        val intent = Intent()
-        intent.mOpenWebPage(uri, context)
+        context.mOpenWebPage(uri)
     } catch (ex: Exception) {
         ex.printStackTrace()
         Toast.makeText(context, "Próximamente", Toast.LENGTH_SHORT).show()

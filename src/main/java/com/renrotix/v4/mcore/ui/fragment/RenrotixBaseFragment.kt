@@ -161,7 +161,7 @@ abstract class RenrotixBaseFragment:  Fragment(){
         title?.let {
             mDialogBuilder.setTitle(it)
         }
-        val messageSupportHTML = if (messageHtmlFormat && message != null) mToHtmlSupport(message) else message
+        val messageSupportHTML = if (messageHtmlFormat && message != null) message.mToHtmlSupport() else message
 
         mDialogBuilder.setMessage(messageSupportHTML)
         mDialogBuilder.setCancelable(cancelable)

@@ -23,17 +23,17 @@ data class MAffiliateDTO(
      */
     fun toMAffiliate(): MAffiliate {
         return MAffiliate(
-            idaffiliate = idaffiliate ?: -1,
+            id = idaffiliate ?: -1,
             relationship = relationship ?: "",
-            lastname1 = lastname1 ?: "",
-            lastname2 = lastname2 ?: "",
+            lastName = lastname1 ?: "",
+            motherLastName = lastname2 ?: "",
             name = name ?: "",
             docType = docType ?: "",
-            docNumber = docNumber ?: "",
+            docNum = docNumber ?: "",
             numPlans = numPlans ?: 0,
             plans = plans?.map { it.toMPlan() } ?: listOf(),
-            passwordChanged = passwordChanged ?: -1,
-            certificateNumber = certificateNumber ?: "",
+            changedPassword = passwordChanged ?: -1,
+            certificateNum = certificateNumber ?: "",
             activated = activated ?: -1
         )
     }

@@ -34,7 +34,7 @@ class MAuthenticationRepository : MRemoteRepository() {
     private suspend fun getAffiliate(token: String): MAffiliateDTO? {
         val result = service.getAffiliate(
             token = "Bearer $token",
-            params = HashMap<String, String>().apply {
+            body = HashMap<String, String>().apply {
                 put("so", appInfo.os.toString())
             })
 

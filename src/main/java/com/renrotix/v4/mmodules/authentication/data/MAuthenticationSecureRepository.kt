@@ -16,7 +16,7 @@ class MAuthenticationSecureRepository : MRemoteRepository(), MAuthenticationSecu
      * is made.
      */
     private val service: MAuthenticationEndPoints by lazy {
-        getSecureRemote().createService(MAuthenticationEndPoints::class.java)
+        secureRemote.createService(MAuthenticationEndPoints::class.java)
     }
 
     override suspend fun getAffiliateInfo(): MDataResult<MAffiliate> {
@@ -33,11 +33,11 @@ class MAuthenticationSecureRepository : MRemoteRepository(), MAuthenticationSecu
                                 // The session is saved only when there is at least one plan. With
                                 // no plans, nothing is stored and the result is a failure.
                                 if (this.plans.isNotEmpty()) {
-                                    getPreferences().saveSession(this)
+                                    preferences.saveSession(this)
                                     // With exactly one plan it is saved as the health plan, and
                                     // with several no plan is chosen.
                                     if (plans.size == 1) {
-                                        getPreferences().saveHealthPlan(plans.first())
+                                        preferences.saveHealthPlan(plans.first())
                                     }
                                     return@withContext MDataResult.Success(this)
                                 }

@@ -45,21 +45,21 @@ data class MPlanDTO(
      */
     fun toMPlan(): MPlan {
         return MPlan(
-            idplan = idplan?.toLong() ?: -1L,
+            id = idplan?.toLong() ?: -1L,
             plan = plan ?: "",
-            idInsuranceCarrier = idInsuranceCarrier?.toLong() ?: -1L,
-            insuranceCarrier = insuranceCarrier ?: "",
+            insurerId = idInsuranceCarrier?.toLong() ?: -1L,
+            insurer = insuranceCarrier ?: "",
             img = img ?: "",
-            emergencyPhone = emergencyPhone ?: "",
-            idBusiness = idBusiness?.toLong() ?: -1,
-            business = business ?: "",
+            emergencyNumber = emergencyPhone ?: "",
+            companyId = idBusiness?.toLong() ?: -1,
+            company = business ?: "",
             idBroker = idBroker?.toLong() ?: -1,
             brokerImg = brokerImg ?: "",
-            businessImg = businessImg ?: "",
-            businessColor = businessColor ?: "",
-            iniDate = iniDate ?: "",
-            finDate = finDate ?: "",
-            idBusinessLocation = idBusinessLocation?.toInt() ?: -1
+            companyImg = businessImg ?: "",
+            companyColor = businessColor ?: "",
+            dateStart = iniDate ?: "",
+            dateEnd = finDate ?: "",
+            businessIdLocation = idBusinessLocation?.toInt() ?: -1
         )
     }
 }

@@ -122,7 +122,7 @@ class MRecoverPasswordDialog : RenrotixDialogFragment() {
 
     private fun validateFields(): Boolean {
         // The keyboard is hidden on every send tap, whether or not validation passes.
-        mHideKeyboard(binding.etDni)
+        binding.etDni.mHideKeyboard()
 
         if (dni.isEmpty()) {
             mShowBaseError("Ingresa tu DNI o CE", binding.rlContainer)

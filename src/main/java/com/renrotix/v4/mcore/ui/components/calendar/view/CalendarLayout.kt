@@ -251,9 +251,9 @@ class CalendarLayout @JvmOverloads constructor(
     /**
      * Three y's still print the full year. Only exactly two truncate it.
      */
-    fun toSimpleString(date: Date): String = mFormat(SimpleDateFormat("MMMM : yyy"), date).toString()
-    fun toSimpleYearString(date: Date): String = mFormat(SimpleDateFormat("yyy"), date).toString()
-    fun toSimpleMonthString(date: Date): String = mFormat(SimpleDateFormat("MMMM"), date).toString()
+    fun toSimpleString(date: Date): String = SimpleDateFormat("MMMM : yyy").mFormat(date).toString()
+    fun toSimpleYearString(date: Date): String = SimpleDateFormat("yyy").mFormat(date).toString()
+    fun toSimpleMonthString(date: Date): String = SimpleDateFormat("MMMM").mFormat(date).toString()
 
     fun setListener(listener: MCalendarViewListener) {
         mCalendarPikerListener = listener

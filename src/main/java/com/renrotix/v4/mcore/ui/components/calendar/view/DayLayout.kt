@@ -98,7 +98,7 @@ class DayLayout @JvmOverloads constructor(
         // The event marker appears only on enabled days with hasEvent. It is hidden otherwise.
         if (day.hasEvent == true && day.enable == true) {
             val mColor = day.eventColor.mValidColor(context)
-            binding.ivCustomEvent.mColorFilter(mColor, BlendModeCompat.SRC_IN)
+            binding.ivCustomEvent.drawable?.mColorFilter(mColor, BlendModeCompat.SRC_IN)
             binding.ivCustomEvent.visibility = View.VISIBLE
         } else {
             binding.ivCustomEvent.visibility = View.GONE

@@ -1,0 +1,8 @@
+package com.renrotix.v4.mcore.domain
+
+import java.io.Serializable
+
+data class MProviderType(
+    val id: Int,
+    val name: String,
+) : Serializable

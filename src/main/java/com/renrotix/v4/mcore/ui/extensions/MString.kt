@@ -1,0 +1,36 @@
+package com.renrotix.v4.mcore.ui.extensions
+
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.util.Patterns
+import androidx.core.text.HtmlCompat
+import java.util.Currency
+import java.util.Locale
+
+fun String.mToHtmlSupport(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+fun String.mIsValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+/**
+ * An ISO currency code becomes its symbol as written in Peru, e.g. "PEN" gives "S/" and "USD"
+ * gives "US$"; anything else is returned as it is.
+ */
+fun String.mCurrencySymbol(): String =
+    try {
+        Currency.getInstance(this).getSymbol(Locale("es", "PE"))
+    } catch (e: Exception) {
+        this
+    }
+
+/**
+ * For example 1 with "Like" gives "1 Like" and 3 gives "3 Likes".
+ */
+fun Int.mSingularOrPluralFormat(word: String): String = if (this == 1) "$this $word" else "$this ${word}s"
+
+/**
+ * Two digits at least: 5 gives "05".
+ */
+fun Int.mFormatNumber(): String = String.format(Locale.US, "%02d", this)
+
+fun String.buildCallIntent(): Intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$this"))
