@@ -8,6 +8,6 @@ abstract class MBaseHealthRepository : MRemoteRepository() {
      * runs at most once per instance.
      */
     protected val service: MCommonPoints by lazy {
-        getSecureRemote().createService(MCommonPoints::class.java)
+        secureRemote.createService(MCommonPoints::class.java)
     }
 }

@@ -26,7 +26,7 @@ class MLocationRepository : MBaseHealthRepository() {
                 put("idparent", mIdParent.toString())
             }
             try {
-                val response = getService().getLocation(params)
+                val response = service.getLocation(params)
 
                 // Success DTOs are mapped to domain locations; a Failure keeps its original
                 // exception.

@@ -37,7 +37,7 @@ data class MProviderDTO(
     fun toProvider() = MProvider(
             idSupplier = idSupplier ?: -1L,
             idSupplierType = idSupplierType ?: -1L,
-            name = supplier.orEmpty(),
+            supplier = supplier.orEmpty(),
             clinic = clinic.orEmpty(),
             address = address.orEmpty(),
             phone = phone.orEmpty(),
