@@ -87,10 +87,10 @@ class MCalendarBarFormatView : FrameLayout {
             binding.tvTitleMonth.setTextColor(textColorMonth)
         }
         if (textSizeYear != -1f) {
-            binding.tvTitleYear.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeYear)
+            binding.tvTitleYear.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeYear)
         }
         if (textSizeMonth != -1f) {
-            binding.tvTitleMonth.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeMonth)
+            binding.tvTitleMonth.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSizeMonth)
         }
         if (drawableStart != -1) {
             binding.mImageViewBack.setImageResource(drawableStart)
