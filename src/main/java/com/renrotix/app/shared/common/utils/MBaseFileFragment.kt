@@ -67,12 +67,12 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
                     result.data?.data?.let { uri ->
                         val fileName = DocumentFile.fromSingleUri(requireContext(), uri)?.name ?: ""
 
-                        getMLog().d("openDocument $uri")
-                        getMLog().d("openDocument fileName $fileName")
+                        mLog.d("openDocument $uri")
+                        mLog.d("openDocument fileName $fileName")
                         lifecycleScope.launch {
                             val encoderResult = withContext(Dispatchers.IO) {
                                 MAppFileEncoder().processDocument(
-                                    fileURI = uri,
+                                    uri = uri,
                                     contentResolver = requireContext().contentResolver
                                 )
                             }
@@ -83,13 +83,13 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
                                     _retrieveFileInfo.value =
                                         MFileInfo(
                                             fileName = fileName,
-                                            fileImage = encoderResult.value,
-                                            fileURI = uri.toString()
+                                            fileEncoded = encoderResult.value,
+                                            uri = uri.toString()
                                         )
-                                    getMLog().d("process File success !")
+                                    mLog.d("process File success !")
                                 }
                                 is MEncoderResult.Error -> {
-                                    getMLog().e("Error ${encoderResult.error}")
+                                    mLog.e("Error ${encoderResult.error}")
                                 }
                             }
                         }
@@ -107,10 +107,10 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
     private val photoPickerForActivityResult =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                getMLog().d("photoPickerForActivityResult currentPhotoPath $currentPhotoPath")
+                mLog.d("photoPickerForActivityResult currentPhotoPath $currentPhotoPath")
                 processImageFromCamera()
             } else {
-                getMLog().d("photoPickerForActivityResult failure ${result.resultCode}")
+                mLog.d("photoPickerForActivityResult failure ${result.resultCode}")
             }
         }
 
@@ -131,7 +131,7 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
     private fun mHasPermission(): Boolean {
         return EasyPermissions.hasPermissions(
             requireContext(),
-            *MPermissionUtils.permissionDefault
+            *MPermissionUtils.getPermissionDefault()
         )
     }
 
@@ -144,7 +144,7 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
             this,
             getString(R.string.m_request_permission_message),
             RC_CAMERA_PERM,
-            *MPermissionUtils.permissionDefault
+            *MPermissionUtils.getPermissionDefault()
         )
     }
 
@@ -217,7 +217,7 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
             val photoFile: File? = try {
                 createImageFile()
             } catch (ex: IOException) {
-                getMLog().e("dispatchTakePictureIntent error ${ex.message}")
+                mLog.e("dispatchTakePictureIntent error ${ex.message}")
                 null
             }
             // Continue only if the File was successfully created
@@ -232,7 +232,7 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
                         it
                     )
 
-                    getMLog().d("dispatchTakePictureIntent photoURI $photoURI")
+                    mLog.d("dispatchTakePictureIntent photoURI $photoURI")
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI)
                     photoPickerForActivityResult.launch(takePictureIntent)
                 }catch (exception : Exception){
@@ -273,13 +273,13 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
                 val file = File(it)
                 val fileName = file.name
                 val uri = Uri.fromFile(file)
-                getMLog().d("image uri $uri")
-                getMLog().d("image fileName $fileName")
+                mLog.d("image uri $uri")
+                mLog.d("image fileName $fileName")
 
                 lifecycleScope.launch {
                     val encoderResult = withContext(Dispatchers.IO) {
                         MAppFileEncoder().processImage(
-                            fileURI = uri,
+                            uri = uri,
                             contentResolver = requireContext().contentResolver
                         )
                     }
@@ -287,13 +287,13 @@ abstract class MBaseFileFragment : RenrotixFragment(),EasyPermissions.Permission
                         is MEncoderResult.FileEncoder -> {
                             _retrieveFileInfo.value = MFileInfo(
                                 fileName = fileName,
-                                fileImage = encoderResult.value,
-                                fileURI = uri.toString()
+                                fileEncoded = encoderResult.value,
+                                uri = uri.toString()
                             )
-                            getMLog().d("processImage success !")
+                            mLog.d("processImage success !")
                         }
                         is MEncoderResult.Error -> {
-                            getMLog().e("Error ${encoderResult.error}")
+                            mLog.e("Error ${encoderResult.error}")
                         }
                     }
                 }

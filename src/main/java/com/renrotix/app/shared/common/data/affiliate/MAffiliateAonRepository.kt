@@ -22,12 +22,12 @@ class MAffiliateAonRepository:MRemoteRepository(),
             try {
                 val response = service.getAffiliate(requiredSessionParameters())
                 if (!response.isSuccessful) {                        //Response not between 200...299
-                    return@withContext MDataResult.Failure(throwable = MRemoteException())
+                    return@withContext MDataResult.Failure(MRemoteException())
                 }
                 // Other 2xx codes such as 204 pass the check above but are still treated as
                 // failures here.
                 if (response.code() != 200) {                   //Response code other than 200
-                    return@withContext MDataResult.Failure(throwable = MRemoteException())
+                    return@withContext MDataResult.Failure(MRemoteException())
                 }
                 val mObjectResponse = response.body()
                 val status = mObjectResponse?.status

@@ -15,9 +15,9 @@ data class MClaimAonFormatDTO(
      */
     fun toFormat() : MClaimAonFormat {
         return MClaimAonFormat(
-            idcountry       = this.idempresa?.toLong() ?: -1L,
+            companyId       = this.idempresa?.toLong() ?: -1L,
             insurerId       = this.idaseguradora?.toLong() ?: -1L,
-            categories      = this.categorias?.map { it.toCategory() } ?: emptyList()
+            category        = this.categorias?.map { it.toCategory() } ?: emptyList()
         )
     }
 }

@@ -32,12 +32,12 @@ class MQualifyAonRepository : MRemoteRepository() {
             // falls back to an empty string.
             params["idinsurancecarrier"] = mCurrentPlan()?.insurerId.toString()
             params["logo_insurancecarrier"] = mCurrentPlan()?.img ?: ""
-            val response: Response<MObjectResponse> = service.getSurveyQualifyAon(params)
+            val response: Response<MObjectResponse<MQualifyAonDTO>> = service.getSurveyQualifyAon(params)
             if (response.isSuccessful) {
                 // Only a 200 is parsed; other 2xx codes such as 204 fall through to the generic
                 // failure below.
                 if (response.code() == HttpURLConnection.HTTP_OK) {
-                    val objResponse: MObjectResponse? = response.body()
+                    val objResponse: MObjectResponse<MQualifyAonDTO>? = response.body()
                     val status = objResponse?.status
                     // A missing body has no status and is reported as a plain failure
                     when (status) {
@@ -70,11 +70,11 @@ class MQualifyAonRepository : MRemoteRepository() {
             withContext(Dispatchers.IO) {
                 return@withContext try {
                     val params = requiredSessionParameters()
-                    val response: Response<MObjectResponse> =
+                    val response: Response<MObjectResponse<MQualifyAonValidateDTO>> =
                             service.getValidateSurveyQualifyAon(params)
                     if (response.isSuccessful) {
                         if (response.code() == HttpURLConnection.HTTP_OK) {
-                            val objResponse: MObjectResponse? = response.body()
+                            val objResponse: MObjectResponse<MQualifyAonValidateDTO>? = response.body()
                             val status = objResponse?.status
                             when (status) {
                                 MResponseStatus.SUCCESS.code -> {
@@ -117,10 +117,10 @@ class MQualifyAonRepository : MRemoteRepository() {
                     params["idinsurancecarrier"] = mCurrentPlan()?.insurerId.toString()
                     // A null answers list is sent as a null "data" entry.
                     params["data"] = answers
-                    val response: Response<MObjectResponse> = service.saveSurveyQualifyAon(params)
+                    val response: Response<MObjectResponse<String>> = service.saveSurveyQualifyAon(params)
                     if (response.isSuccessful) {
                         if (response.code() == HttpURLConnection.HTTP_OK) {
-                            val objResponse: MObjectResponse? = response.body()
+                            val objResponse: MObjectResponse<String>? = response.body()
                             val status = objResponse?.status
                             when (status) {
                                 MResponseStatus.SUCCESS.code -> {
