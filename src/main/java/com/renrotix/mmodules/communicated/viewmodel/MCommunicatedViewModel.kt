@@ -29,7 +29,7 @@ class MCommunicatedViewModel(
         viewModelScope.launch {
             val response = repository.getDataJson(
                 functionalityId,
-                MUrlEnum.URL_JSON.getPath(),
+                MUrlEnum.URL_JSON.path,
                 MCommunicatedResponse::class.java,
             )
 

@@ -77,7 +77,7 @@ class MDownloadPlansLandingFragment : RenrotixFragment() {
                 // Any other type does nothing on tap.
                 when (it.type) {
                     0 -> {
-                        mOpenWebPage(requireContext(), it.link)
+                        requireContext().mOpenWebPage(it.link)
                     }
                     1 -> {
                         goToDetailView(it)

@@ -11,7 +11,7 @@ import com.renrotix.v4.mcore.data.remote.exceptions.MTokenRemoteException
 import com.renrotix.v4.mcore.data.viewmodel.MViewModel
 import kotlinx.coroutines.launch
 
-class MExclusionsViewModel(
+internal class MExclusionsViewModel(
     private val repository: MExclusionsRepository,
     private val localRepository: MLocalRepository,
 ) : MViewModel() {

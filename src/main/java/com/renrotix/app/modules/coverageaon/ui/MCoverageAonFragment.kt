@@ -67,9 +67,9 @@ class MCoverageAonFragment : RenrotixFragment() {
         // isReloadView lives in the view model and survives view recreation. The adapter is built
         // and the data requested only once. A recreated view reuses the kept binding, whose
         // RecyclerView still holds that adapter.
-        if (viewModel.isReloadView) {
+        if (viewModel.isReloadView()) {
             setUpUI()
-            viewModel.isReloadView = false
+            viewModel.setReloadView(false)
         }
     }
 

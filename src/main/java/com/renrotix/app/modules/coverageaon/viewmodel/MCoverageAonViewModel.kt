@@ -42,20 +42,20 @@ class MCoverageAonViewModel(private val repositoryJson: MJsonRepository) : MView
         viewModelScope.launch {
             when (val response = repositoryJson.getDataJson(
                 functionalityId,
-                MUrlEnum.URL_JSON.getPath(),
+                MUrlEnum.URL_JSON.path,
                 MCoverageAonResponse::class.java
             )) {
                 is MDataResult.Success -> {
                     val response = (response.data as? MCoverageAonResponse)
-                    // With no stored plan, planId is null and only an entry whose getPlanId() is
+                    // With no stored plan, planId is null and only an entry whose planId is
                     // null can match.
-                    val planId = localRepository.plan()?.getId()
+                    val planId = localRepository.plan()?.id
                     // A null response or null data becomes an empty list, which leads to an empty
                     // MCoverageAonAll below.
-                    val data = response?.getData()?.map { it.toItem() } ?: listOf()
+                    val data = response?.data?.map { it.toItem() } ?: listOf()
 
                     // Pick the coverage matching the user's current plan, or an empty one
-                    _retrieveDataJson.value = data.find { it.getPlanId() == planId } ?: MCoverageAonAll()
+                    _retrieveDataJson.value = data.find { it.planId == planId } ?: MCoverageAonAll()
                 }
                 is MDataResult.Failure -> {
                     // A token failure clears the session and signals logout without showing an

@@ -51,9 +51,9 @@ class MCovidLineFragment : RenrotixFragment() {
     private fun verifyExtras() {
         // Bundle.getLong yields 0 when the key is absent, so the id is null only when there are no
         // arguments; a missing key still requests id 0.
-        this.mFunctionalityId = getMActivityArguments()?.getLong("functionality_id_arg")
+        this.mFunctionalityId = mActivityArguments?.getLong("functionality_id_arg")
         this.mFunctionalityName =
-            getMActivityArguments()?.getString("functionality_name_arg").orEmpty()
+            mActivityArguments?.getString("functionality_name_arg").orEmpty()
     }
 
     private fun setUpUI() {

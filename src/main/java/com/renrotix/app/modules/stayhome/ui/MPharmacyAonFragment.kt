@@ -96,7 +96,7 @@ class MPharmacyAonFragment : RenrotixFragment() {
     private fun goToView(action: Int, bundle: Bundle){
         // Navigation errors are logged and the tap is ignored instead of crashing.
         try {
-            getNavigation().goToView(findNavController(), action, bundle)
+            navigation.goToView(findNavController(), action, bundle)
         } catch (e: Exception) {
             mLog.e(e.toString())
         }

@@ -106,7 +106,7 @@ class MStayHomeAonFragment : RenrotixFragment() {
     private fun goToView(action: Int, entity: MStayHomeAon) {
         // A navigation failure is logged and otherwise ignored, so the list stays on screen.
         try {
-            getNavigation().goToView(
+            navigation.goToView(
                 findNavController(),
                 action,
                 bundleOf(ARG_STAY_HOME to entity)

@@ -32,7 +32,7 @@ class LayoutMStayHomeAonDescription @JvmOverloads constructor(
             MAppImageLoader.load(binding.ivDescription, entity.image)
             binding.ivDescription.visibility = VISIBLE
             binding.ivDescription.setOnClickListener {
-                Intent().mOpenWebPage(entity.link, context)
+                context.mOpenWebPage(entity.link)
             }
         }
 

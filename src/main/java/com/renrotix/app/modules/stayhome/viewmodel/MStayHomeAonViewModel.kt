@@ -31,7 +31,7 @@ class MStayHomeAonViewModel(
         _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val response = repositoryJson.getDataJson(
-                functionalityId, MUrlEnum.URL_JSON.getPath(), MStayHomeAonResponse::class.java)
+                functionalityId, MUrlEnum.URL_JSON.path, MStayHomeAonResponse::class.java)
             ) {
                 is MDataResult.Success -> {
                     // Null or differently typed data gives an empty list. With no matching insurer

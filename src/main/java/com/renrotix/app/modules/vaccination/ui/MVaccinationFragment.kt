@@ -42,8 +42,8 @@ class MVaccinationFragment : RenrotixFragment() {
     private fun verifyExtras() {
         // Bundle.getLong yields 0 for a missing key, so the id is null only when there are no
         // arguments at all.
-        mFunctionalityId = getMActivityArguments()?.getLong("functionality_id_arg")
-        mFunctionalityName = getMActivityArguments()?.getString("functionality_name_arg") ?: ""
+        mFunctionalityId = mActivityArguments?.getLong("functionality_id_arg")
+        mFunctionalityName = mActivityArguments?.getString("functionality_name_arg") ?: ""
     }
 
     override fun onCreateView(
