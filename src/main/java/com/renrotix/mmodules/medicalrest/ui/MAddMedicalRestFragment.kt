@@ -133,21 +133,21 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
             // end becomes "", which validateFields rejects.
             addOnPositiveButtonClickListener { date ->
                 mDateStartSelected = date.first?.let {
-                    mFormatDateTimeZoneUTC(
-                        it, "yyyy-MM-dd"
+                    it.mFormatDateTimeZoneUTC(
+                        "yyyy-MM-dd"
                     )
                 } ?: ""
-                mDateEndSelected = date.second?.let { mFormatDateTimeZoneUTC(
-                    it, "yyyy-MM-dd"
+                mDateEndSelected = date.second?.let { it.mFormatDateTimeZoneUTC(
+                    "yyyy-MM-dd"
                 ) } ?: ""
 
                 binding.tvDateStart.setText(
-                    "${date.first?.let { mFormatDateTimeZoneUTC(
-                        it,"dd/MM/yyyy"
+                    "${date.first?.let { it.mFormatDateTimeZoneUTC(
+                        "dd/MM/yyyy"
                     ) }}  -  " +
                             "${
-                                date.second?.let { mFormatDateTimeZoneUTC(
-                                    it,"dd/MM/yyyy"
+                                date.second?.let { it.mFormatDateTimeZoneUTC(
+                                    "dd/MM/yyyy"
                                 ) }
                             }"
                 )
@@ -290,7 +290,7 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
         var state = true
         binding.lyParameter.children.forEach { parameterLayout ->
             if (parameterLayout is MMedicalRestParameterLayout) {
-              parameterLayout.validateParameterItems(onError = {
+              parameterLayout.validateParameterItems(message = {
                   messageError -> showMessageBase("validate attachec $messageError")
                   state = false
               })
@@ -384,7 +384,7 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
     }
 
     private fun mGoToDocuments() {
-        val mimeTypes = MMimeTypes.DOCUMENTS
+        val mimeTypes = MMimeTypes.getDOCUMENTS()
         openDocument.launch(mimeTypes)
     }
 

@@ -32,10 +32,10 @@ class MMedicalRestFragment : RenrotixBaseFragment() {
 //*-- fields
     private val viewModel: MMedicalRestViewModel by viewModels { createFactory(
         MMedicalRestViewModel(
-            mFunctionalityRepository = MFunctionalityRepository(),
-            mJsonRepository = MJsonRepository(),
-            mRepository = MMedicalRestRepository(),
-            mLocalRepository = MLocalRepository()
+            MFunctionalityRepository(),
+            MJsonRepository(),
+            MMedicalRestRepository(),
+            MLocalRepository()
         )) }
 
     //*-- global from extras
@@ -70,9 +70,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
         setUpObservers()
         // The flag lives in the ViewModel, so the initial fetch or redirect runs once per
         // ViewModel, not on every view creation.
-        if (viewModel.isReloadView())  {
+        if (viewModel.isReloadView)  {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
         setUpEvents()
     }

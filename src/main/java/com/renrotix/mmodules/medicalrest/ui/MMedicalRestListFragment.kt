@@ -63,9 +63,9 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
 
         // Tabs, adapter and the fetch are set up only while the view model asks for a reload;
         // clearing the flag keeps a reused view from getting its tabs added twice.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
 
         setUpEvents()

@@ -75,14 +75,14 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
 
         // Builds the adapter and fetches only while the reload flag is set; clearing it keeps a
         // recreated view from fetching again.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
 
     private fun setUpObservers() {
-        viewModel.getFunctionalityList().observe(viewLifecycleOwner) { list ->
+        viewModel.functionalityList.observe(viewLifecycleOwner) { list ->
             list?.let { adapter.update(it) }
         }
         viewModel.mOnMessageError.observe(viewLifecycleOwner) {
@@ -100,7 +100,7 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
 
     private fun setUpUI() {
         adapter = MMedicalRestFunctionalityAdapter()
-            .getAdapter(onClickFunctionality = {
+            .getAdapter(action = {
                 goToFunctionality(it)
             })
 

@@ -117,7 +117,7 @@ class MMedicalRestParameterLayout @JvmOverloads constructor(
         var count = 0
         binding.lyAttached.children.forEach {
             if (it is MMedicalRestAttachedLayout) {
-                if (it.getParameterItem().isRequired && it.getFile() == null) {
+                if (it.getParameterItem().isRequired() && it.getFile() == null) {
                     message("Adjuntar ${it.getParameterItem().label.replace(":", "")}")
                     valid = false
                 } else if (it.getFile() != null) {
@@ -141,7 +141,7 @@ class MMedicalRestParameterLayout @JvmOverloads constructor(
         var count = 0
         binding.lyAttached.children.forEach {
             if (it is MMedicalRestAttachedLayout) {
-                if (it.getParameterItem().isRequired && it.getFileEncoded() == null) {
+                if (it.getParameterItem().isRequired() && it.getFileEncoded() == null) {
                     // One message per missing required row. The colon is dropped from the label.
                     message("Adjuntar ${it.getParameterItem().label.replace(":", "")}")
                     valid = false

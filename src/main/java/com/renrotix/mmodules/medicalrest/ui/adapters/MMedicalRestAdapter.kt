@@ -14,7 +14,7 @@ class MMedicalRestAdapter {
      * Each call returns a new adapter that starts with an empty list, so rows appear only once
      * items are handed to it.
      */
-    fun getAdapter( action: (MMedicalRest) -> Unit): MRecyclerViewAdapter<MMedicalRest>? {
+    fun getAdapter( action: (MMedicalRest) -> Unit): MRecyclerViewAdapter<MMedicalRest> {
         return object : MRecyclerViewAdapter<MMedicalRest>(emptyList()) {
 
             override fun getLayoutId(viewType: Int): Int  = R.layout.row_m_medical_rest

@@ -16,7 +16,7 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
 class MMedicalRestDocumentAdapter {
-    fun getAdapter( action: (MMedicalRestDocument) -> Unit): MRecyclerViewAdapter<MMedicalRestDocument>? {
+    fun getAdapter( action: (MMedicalRestDocument) -> Unit): MRecyclerViewAdapter<MMedicalRestDocument> {
         return object : MRecyclerViewAdapter<MMedicalRestDocument>(emptyList()) {
 
             override fun getLayoutId(viewType: Int): Int  = R.layout.row_m_medical_rest_document

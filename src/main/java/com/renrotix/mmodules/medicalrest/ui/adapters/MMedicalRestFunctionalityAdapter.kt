@@ -14,7 +14,7 @@ import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 import com.renrotix.v4.mcore.ui.recyclerview.MViewHolder
 
 class MMedicalRestFunctionalityAdapter {
-    fun getAdapter( action: (MFunctionality) -> Unit): MRecyclerViewAdapter<MFunctionality>? {
+    fun getAdapter( action: (MFunctionality) -> Unit): MRecyclerViewAdapter<MFunctionality> {
         // The list starts empty, and each call yields a separate adapter tied to the given action.
         return object : MRecyclerViewAdapter<MFunctionality>(emptyList()) {
 
@@ -33,7 +33,7 @@ class MMedicalRestFunctionalityAdapter {
         override fun bind(entity: MFunctionality) {
             // Every bind sets the background, so a recycled row never keeps the previous item's
             // colour; the context is needed to resolve it.
-            container.setBackgroundColor(mValidColor(entity.color,rowView.context))
+            container.setBackgroundColor(entity.color.mValidColor(rowView.context))
             tvTitle.text = entity.name
             // The row's progress bar is handed to the loader together with the image view, so both
             // are reused when the row is recycled.

@@ -14,7 +14,7 @@ class MMedicalRestIndicationAdapter {
     /**
      * No action is taken here, so rows from this adapter get no click listener.
      */
-    fun getAdapter(): MRecyclerViewAdapter<MMedicalRestIndication>? {
+    fun getAdapter(): MRecyclerViewAdapter<MMedicalRestIndication> {
         return object : MRecyclerViewAdapter<MMedicalRestIndication>(emptyList()) {
 
             override fun getLayoutId(viewType: Int): Int  = R.layout.row_m_medical_rest_indication

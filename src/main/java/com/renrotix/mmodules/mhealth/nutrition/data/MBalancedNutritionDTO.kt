@@ -17,9 +17,9 @@ data class MBalancedNutritionDTO(
      */
     fun toBalancedNutrition(): MBalancedNutrition {
         return MBalancedNutrition(
-            titulo = titulo ?: "", // El JSON puede traer null explícito
-            imgPreview = imgPreview ?: "",
-            adjuntos = adjuntos?.map { it.toAdjunct() } ?: emptyList() // Si adjuntos es null, usar emptyList()
+            titulo ?: "", // El JSON puede traer null explícito
+            imgPreview ?: "",
+            adjuntos?.map { it.toAdjunct() } ?: emptyList() // Si adjuntos es null, usar emptyList()
         )
     }
 }

@@ -71,7 +71,7 @@ class MMealPlansFragment : RenrotixFragment() {
         // adapter and fetching again when the view is recreated.
         if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
 

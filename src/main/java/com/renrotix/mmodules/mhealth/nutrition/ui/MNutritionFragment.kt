@@ -65,7 +65,7 @@ class MNutritionFragment : RenrotixFragment() {
         // the retained binding and adapter.
         if(viewModel.isReloadView){
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
     }
 

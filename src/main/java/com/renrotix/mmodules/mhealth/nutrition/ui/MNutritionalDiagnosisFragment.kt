@@ -78,9 +78,9 @@ class MNutritionalDiagnosisFragment : RenrotixFragment(), MNutritionDialogListen
         setUpObservers()
         // setUpUI runs only while the view model flags a reload, which keeps tabs from being added
         // twice when the reused binding comes back.
-        if (viewModel.isReloadView()) {
+        if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
 
         setUpEvents()
@@ -131,10 +131,10 @@ class MNutritionalDiagnosisFragment : RenrotixFragment(), MNutritionDialogListen
         val calendar = mCalendarTimeZoneUTC().apply {
             timeInMillis = today
         }
-        val builder = MaterialDatePicker.Builder.datePicker<Long>()
+        val builder = MaterialDatePicker.Builder.datePicker()
         builder.setTitleText("Seleccionar fecha")
         // Dates after today cannot be picked.
-        builder.setCalendarConstraints(mCalendarDateValidator(maxDate = calendar.timeInMillis))
+        builder.setCalendarConstraints(mCalendarDateValidator(maxTimeInMillis = calendar.timeInMillis))
         // Preselecting today means the positive button always delivers a value.
         builder.setSelection(calendar.timeInMillis)//Apenas inicia debe de tener una seleccion
 

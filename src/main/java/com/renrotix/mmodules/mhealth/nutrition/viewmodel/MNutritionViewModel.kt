@@ -82,9 +82,9 @@ class MNutritionViewModel(
     fun retrieveSubFunctionalityList(functionalityId:Long){
         // Set before launch so the view shows loading immediately; it is cleared after the when
         // block on both success and failure.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
-            val result = repositorySection.fetchSubFunctionalities(functionalityId = functionalityId);
+            val result = repositorySection.fetchSubFunctionalities(functionalityId);
             if(result is MDataListResult.Success){
                 _functionalityList.value = result.data;
             }else if (result is MDataListResult.Failure) {
@@ -92,19 +92,19 @@ class MNutritionViewModel(
                 // logout already finds no session.
                 if(result.e is MTokenRemoteException){
                     localRepository.clearSession()
-                    get_mLogout().value = true
+                    _mLogout.value = true
                 }else{
                     // Fetch failures without a token error only show the message; existing
                     // LiveData values are kept.
-                    get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                    _mOnMessageError.value = result.e.message //muestra en pantalla el error
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun getNutritionalDiagnosis() {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             val result = repository.getNutritionalDiagnosis()
             when (result) {
@@ -120,13 +120,13 @@ class MNutritionViewModel(
                 is MDataListResult.Failure -> {
                     if(result.e is MTokenRemoteException){
                         localRepository.clearSession()
-                        get_mLogout().value = true
+                        _mLogout.value = true
                     }else{
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
@@ -135,7 +135,7 @@ class MNutritionViewModel(
      * checks.
      */
     fun saveNutritionalDiagnosis(weight: String, height: String, gender: String, date: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             val result = repository.saveNutritionalDiagnosis(weight, height, gender, date)
             when (result) {
@@ -148,20 +148,20 @@ class MNutritionViewModel(
                     if(result.e is MTokenRemoteException){
                         // Unlike the fetch methods, save and delete also show the token error
                         // message before logging out.
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                         localRepository.clearSession()
-                        get_mLogout().value = true
+                        _mLogout.value = true
                     }else{
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun deleteNutritionalDiagnosis(id: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             val result = repository.deleteNutritionalDiagnosis(id = id);
             when (result) {
@@ -171,20 +171,20 @@ class MNutritionViewModel(
                 }
                 is MDataResult.Failure -> {
                     if(result.e is MTokenRemoteException){
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                         localRepository.clearSession()
-                        get_mLogout().value = true
+                        _mLogout.value = true
                     }else{
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun getMealPlans(functionalityId: Long){
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             // All three JSON fetches use the same URL; only functionalityId and the response class
             // tell them apart, which is why the result is cast back with as? below.
@@ -205,18 +205,18 @@ class MNutritionViewModel(
                 is MDataResult.Failure -> {
                     if(result.e is MTokenRemoteException){
                         localRepository.clearSession()
-                        get_mLogout().value = true
+                        _mLogout.value = true
                     }else{
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun getBalancedNutrition(functionalityId: Long){
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             val result = repositoryJson.getDataJson(
                 functionalityId = functionalityId,
@@ -233,18 +233,18 @@ class MNutritionViewModel(
                 is MDataResult.Failure -> {
                     if(result.e is MTokenRemoteException){
                         localRepository.clearSession()
-                        get_mLogout().value = true
+                        _mLogout.value = true
                     }else{
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun getTips(functionalityId: Long){
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             val result = repositoryJson.getDataJson(
                 functionalityId = functionalityId,
@@ -262,13 +262,13 @@ class MNutritionViewModel(
                 is MDataResult.Failure -> {
                     if(result.e is MTokenRemoteException){
                         localRepository.clearSession()
-                        get_mLogout().value = true
+                        _mLogout.value = true
                     }else{
-                        get_mOnMessageError().value = result.e.message //muestra en pantalla el error
+                        _mOnMessageError.value = result.e.message //muestra en pantalla el error
                     }
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 

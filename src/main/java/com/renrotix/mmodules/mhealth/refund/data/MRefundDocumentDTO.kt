@@ -17,10 +17,10 @@ data class MRefundDocumentDTO(
      */
     fun toRefundDocument(): MRefundDocument {
         return MRefundDocument(
-            typefile = typefile ?: -1L,
+            typeFile = typefile ?: -1L,
             parameterName = parametername ?: "",
             parameterType = parametertype ?: -1L,
-            parametersUpload = emptyList(),
+            parameterExtra = emptyList(),
             parameterLabel = parameterlabel ?: "",
             parameterValue = parametervalue ?: "")
     }

@@ -29,7 +29,7 @@ class MRefundDownloadFormFragment : RenrotixFragment() {
 
     private val viewModel: MRefundViewModel by viewModels {
         createFactory(
-            MRefundViewModel(jsonRepository = MJsonRepository(), localRepository = MLocalRepository())
+            MRefundViewModel(repositoryJson = MJsonRepository(), localRepository = MLocalRepository())
         )
     }
 

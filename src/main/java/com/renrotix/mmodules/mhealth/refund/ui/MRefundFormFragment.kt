@@ -55,9 +55,9 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
     private val viewModel: MRefundViewModel by viewModels {
         createFactory(
             MRefundViewModel(
-                refundRepository = MRefundRepository(),
-                serviceRepository = MServiceRepository(),
-                jsonRepository = MJsonRepository(),
+                repository = MRefundRepository(),
+                repositoryService = MServiceRepository(),
+                repositoryJson = MJsonRepository(),
                 localRepository = MLocalRepository()
             )
         )
@@ -201,8 +201,8 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
             setTitleText("Seleccionar fecha")
             setCalendarConstraints(
                 mCalendarDateValidator(
-                    startYearMillis = startYearMillis.timeInMillis,
-                    endYearMillis = endYearMillis.timeInMillis
+                    startYearMillis.timeInMillis,
+                    endYearMillis.timeInMillis
                 )
             )
             setSelection(endYearMillis.timeInMillis)
@@ -219,25 +219,25 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
             // The picker returns UTC-midnight millis, so formatting in UTC keeps the chosen day
             // from shifting. mDateSelected stays empty until a positive click, which blocks
             // sending.
-            mDateSelected = mFormatDateTimeZoneUTC(it, "yyyy-MM-dd")
-            binding.tvDate.text = mFormatDateTimeZoneUTC(it, "EEEE, dd MMMM, yyyy")
+            mDateSelected = it.mFormatDateTimeZoneUTC("yyyy-MM-dd")
+            binding.tvDate.text = it.mFormatDateTimeZoneUTC("EEEE, dd MMMM, yyyy")
         }
 
         val aFormParameterItem = MRefundParameterItems(
-            code = "formulario",
-            descripcion = "Formulario:",
-            ayuda = "",
-            required = 1
+            "formulario",
+            "Formulario:",
+            "",
+            1
         )
         // The form attachment is built locally with required = 1, and validateFields refuses to
         // send without its encoded file.
         binding.atForm.loadData(aFormParameterItem)
 
         val atMedicalBillParameter = MRefundParameterItems(
-            code = "facturahonorariosmedicos",
-            descripcion = "Factura de honorarios médicos:",
-            ayuda = "*Deben estar a nombre del asegurado",
-            required = 1
+            "facturahonorariosmedicos",
+            "Factura de honorarios médicos:",
+            "*Deben estar a nombre del asegurado",
+            1
         )
         binding.atMedicalBill.loadData(atMedicalBillParameter)
     }
@@ -259,8 +259,8 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
 
         binding.btSend.setOnClickListener {
 
-            val aFormParameterItem = binding.atForm.getParameterItem()
-            val atMedicalBillParameter = binding.atMedicalBill.getParameterItem()
+            val aFormParameterItem = binding.atForm.parameterItem
+            val atMedicalBillParameter = binding.atMedicalBill.parameterItem
             // Taken once per click so the logged list and the sent list are the same snapshot.
             val attached = attached
 
@@ -270,14 +270,14 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
 
             if (validateFields()) {
                 viewModel.setRefund(
-                    email = email,
-                    attentionCity = attentionCity,
-                    typeRefund = typeRefund,
-                    typeAttention = typeAttention,
-                    dateSelected = mDateSelected,
-                    aFormParameterItem = aFormParameterItem,
-                    atMedicalBillParameter = atMedicalBillParameter,
-                    attached = attached
+                    email,
+                    attentionCity,
+                    typeRefund,
+                    typeAttention,
+                    mDateSelected,
+                    aFormParameterItem,
+                    atMedicalBillParameter,
+                    attached
                 )
             }
         }
@@ -316,7 +316,7 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
         if (email.isEmpty()) {
             showMessageBase("Ingresa tu correo electrónico")
             isValid = false
-        } else if (!mIsValidEmail(email)) {
+        } else if (!email.mIsValidEmail()) {
             showMessageBase("Correo electrónico incorrecto")
             isValid = false
         } else if (attentionCity.isEmpty()) {
@@ -332,7 +332,7 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
         } else if (typeAttention.isEmpty()) {
             showMessageBase("Seleccionar tipo de atención")
             isValid = false
-        } else if (binding.atForm.getFileEncoded() == null) {
+        } else if (binding.atForm.fileEncoded == null) {
             showMessageBase("Adjuntar formulario")
             isValid = false
         } else if (!validateDataAttached()) {
@@ -364,7 +364,7 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
             // lyParameter.
             binding.lyParameter.children.forEach {
                 if (it is MRefundParameterLayout) {
-                    attached.addAll(it.getParameterItems())
+                    attached.addAll(it.parameterItems)
                 }
             }
             return attached
@@ -413,7 +413,7 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
     }
 
     private fun hasPermission(): Boolean {
-        return EasyPermissions.hasPermissions(requireContext(), *MPermissionUtils.permissionDefault)
+        return EasyPermissions.hasPermissions(requireContext(), *MPermissionUtils.getPermissionDefault())
     }
 
     private fun requestPermissions() {
@@ -422,7 +422,7 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
             this,
             message,
             RC_PERMISSION,
-            *MPermissionUtils.permissionDefault
+            *MPermissionUtils.getPermissionDefault()
         )
     }
 
@@ -461,7 +461,7 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
 
     private fun showMessageBase(message: String) {
         mShowBaseError(
-            message = message,
+            message,
             binding.rlContainer
         )
     }

@@ -33,7 +33,7 @@ class MRefundIndicationFragment : RenrotixFragment() {
     // Only the JSON and local repositories are given; the other constructor parameters keep their defaults
     private val viewModel: MRefundViewModel by viewModels {
         MRefundViewModel(
-            jsonRepository = MJsonRepository(),
+            repositoryJson = MJsonRepository(),
             localRepository = MLocalRepository()
         ).createFactory()
     }
@@ -73,7 +73,7 @@ class MRefundIndicationFragment : RenrotixFragment() {
         // clearing it keeps a recreated view from fetching again.
         if (viewModel.isReloadView) {
             setUpUI()
-            viewModel.setReloadView(false)
+            viewModel.isReloadView = false
         }
         setUpEvents()
     }

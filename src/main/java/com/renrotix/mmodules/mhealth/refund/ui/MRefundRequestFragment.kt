@@ -32,9 +32,9 @@ class MRefundRequestFragment : RenrotixFragment() {
     private val viewModel: MRefundViewModel by viewModels {
         createFactory(
             MRefundViewModel(
-                refundRepository = MRefundRepository(),
-                serviceRepository = MServiceRepository(),
-                jsonRepository = MJsonRepository(),
+                repository = MRefundRepository(),
+                repositoryService = MServiceRepository(),
+                repositoryJson = MJsonRepository(),
                 localRepository = MLocalRepository()
             )
         )
@@ -103,7 +103,7 @@ class MRefundRequestFragment : RenrotixFragment() {
         binding.tlTitles.addTab(binding.tlTitles.newTab().setText("EN TRAMITE"));
         binding.tlTitles.addTab(binding.tlTitles.newTab().setText("ACEPTADA"));
         binding.tlTitles.addTab(binding.tlTitles.newTab().setText("RECHAZADA"));
-        adapter = MRefundRequestAdapter().adapter
+        adapter = MRefundRequestAdapter().getAdapter()
         binding.rvRequest.adapter = adapter
         // The first tab is selected when added, so this initial load shows the registered requests
         // to match it.

@@ -119,7 +119,7 @@ class MRefundParameterLayout @JvmOverloads constructor(
         var isValid = true
         binding.lyAttached.children.forEach { attached ->
             if (attached is MRefundAttachedLayout) {
-                if (attached.parameterItem.isRequired && attached.getFile() == null) {
+                if (attached.parameterItem.isRequired() && attached.getFile() == null) {
                     message("Adjuntar ${attached.parameterItem.label.replace(":", "")}")
                     isValid = false
                 } else {
@@ -150,7 +150,7 @@ class MRefundParameterLayout @JvmOverloads constructor(
         var isValid = true
         binding.lyAttached.children.forEach { attached ->
             if (attached is MRefundAttachedLayout) {
-                if (attached.parameterItem.isRequired && attached.parameterItem.filedEncoded == null) {
+                if (attached.parameterItem.isRequired() && attached.parameterItem.filedEncoded == null) {
                     message("Adjuntar ${attached.parameterItem.label.replace(":", "")}")
                     isValid = false
                 } else {

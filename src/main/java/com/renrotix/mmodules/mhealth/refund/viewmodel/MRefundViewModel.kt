@@ -339,7 +339,7 @@ class MRefundViewModel(
                 TypeAttention,
                 date,
                 newData,
-                extras)) {
+                extras.toMutableList())) {
                 is MDataResult.Success -> {
                     // The string returned by saveRefund is passed to the view unchanged.
                     _retrieveSaveRefund.value = result.data

@@ -46,7 +46,7 @@ class MNutritionFunctionalityAdapter {
         override fun bind(entity: MFunctionality) {
             // The background is set on every bind, because a recycled row would otherwise keep the
             // previous item's colour.
-            container.setBackgroundColor(mValidColor(entity.color, rowView.context))
+            container.setBackgroundColor(entity.color.mValidColor(rowView.context))
             tvTitle.text = entity.name
             MAppImageLoader.load(ivImg, pbImg, entity.img)
             // The listener is set again on every bind, so a recycled row reports the functionality

@@ -38,7 +38,7 @@ class MRefundRequestAdapter {
         override fun bind(entity: MRefund) {
 
             // For refundId 42 this shows "Reembolso Nº 42".
-            tvTitle.text = "Reembolso Nº ${entity.refundId}"
+            tvTitle.text = "Reembolso Nº ${entity.RefundId}"
 
             // Both patterns end in hh:mm:ss, so only the date order differs between them.
             tvDate.text = entity.createdAt.mFormatDate("yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm:ss")
