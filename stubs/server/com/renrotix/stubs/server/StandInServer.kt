@@ -32,6 +32,7 @@ class StandInServer {
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
+        ProvidersArea(this),
     )
 
     private val routes = HashMap<String, Handler>()

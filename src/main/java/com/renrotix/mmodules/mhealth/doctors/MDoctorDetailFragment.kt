@@ -25,7 +25,7 @@ import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 
 class MDoctorDetailFragment : RenrotixFragment() {
 
-    private var binding: FragmentMDoctorDetailBinding by viewLifecycle(this)
+    private var binding: FragmentMDoctorDetailBinding by viewLifecycle()
 
     private val viewModel: MDoctorsViewModel by viewModels() {
         createFactory(MDoctorsViewModel(
@@ -93,7 +93,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
     private fun setUpEvents() {
         binding.btCallClinic.setOnClickListener {
             // With no doctor, an empty number is passed to the call.
-            Intent().mOpenCall(mDoctor?.phone ?: "", requireContext())
+            requireContext().mOpenCall(mDoctor?.phone ?: "")
         }
         binding.tvLike.setOnClickListener {
             viewModel.setLikeDoctor(mDoctor?.idDoctor.toString())

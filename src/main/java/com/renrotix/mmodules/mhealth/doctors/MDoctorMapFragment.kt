@@ -18,7 +18,7 @@ import com.renrotix.mmodules.mhealth.doctors.databinding.FragmentMDoctorMapBindi
 import com.renrotix.mmodules.mhealth.doctors.map.RenroTixFragmentMapBox
 import com.renrotix.v4.mcore.domain.MDoctor
 import com.renrotix.v4.mcore.domain.MProvider
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 
 class MDoctorMapFragment : RenroTixFragmentMapBox() {
     private var mDoctor: MDoctor? = null
@@ -78,7 +78,7 @@ class MDoctorMapFragment : RenroTixFragmentMapBox() {
 
     private fun goToProviderView(entity: MProvider) {
         try {
-            getNavigation().goToActivity(
+            navigation.goToActivity(
                 requireActivity(),
                 bundleOf("MPROVIDER" to entity),
                 "renrotix.providers.detail",
@@ -134,7 +134,7 @@ class MDoctorMapFragment : RenroTixFragmentMapBox() {
                 // Fits all centers with a padding of 50 passed through getMPx.
                 map.animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
-                        bounds.build(), 50.getMPx()
+                        bounds.build(), 50.mPx
                     )
                 )
             }

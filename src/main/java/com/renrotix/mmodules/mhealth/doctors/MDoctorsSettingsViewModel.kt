@@ -34,7 +34,7 @@ class MDoctorsSettingsViewModel(
             if (result is MDataListResult.Success) {
                 val list = ArrayList<MSpecialty>()
                 // Leading "all" entry with sentinel ids
-                list.add(MSpecialty(id = -1L, plan = -1L, name = "Todos", status = -1))
+                list.add(MSpecialty(-1L, -1L, "Todos", -1))
                 list.addAll(result.data)
                 mListSpeciality = list
                 _specialityList.value = mListSpeciality
@@ -55,13 +55,13 @@ class MDoctorsSettingsViewModel(
         viewModelScope.launch {
             // With no stored plan or no businessIdLocation, -1 is sent as the plan.
             val result = repositoryLocation.fetchLocations(
-                level = mProviderLocationType,
-                plan = localRepository.plan()?.businessIdLocation ?: -1
+                mProviderLocationType,
+                localRepository.plan()?.businessIdLocation ?: -1
             )
             if (result is MDataListResult.Success) {
                 val list = ArrayList<MProviderLocation>()
                 // Leading "all" entry with sentinel ids
-                list.add(MProviderLocation(id = -1, idLocation = -1, name = "Todos", status = -1))
+                list.add(MProviderLocation(-1, -1, "Todos", -1))
                 list.addAll(result.data)
                 mListLocation = list
                 _locationList.value = mListLocation

@@ -60,10 +60,10 @@ class MDoctorsViewModel (
     ): LiveData<PagingData<MDoctor>> =
         repositoryPag.fetchDoctors(query, specialtyId, supplierId, startHour, endHour, day, locationId)
             .catch { e ->
-                get_mIsViewLoading().value = false
+                _mIsViewLoading.value = false
                 // Setting value directly is allowed here because asLiveData collects on the main
                 // dispatcher; after catch the paging stream ends.
-                get_mOnMessageError().value = e.message
+                _mOnMessageError.value = e.message
             }.asLiveData()
 
 
@@ -81,7 +81,7 @@ class MDoctorsViewModel (
         locationId: String = "-1",
     ) {
         // Raised before launching, so the loader shows before the request starts.
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         searchJob = viewModelScope.launch {
             val result =
@@ -89,10 +89,10 @@ class MDoctorsViewModel (
             if (result is MDataListResult.Success)
                 _doctorList.value = result.data
             else if (result is MDataListResult.Failure)
-                get_mOnMessageError().value = result.e.message
+                _mOnMessageError.value = result.e.message
 
             // Cleared after both Success and Failure, and also for any other result type.
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
@@ -106,7 +106,7 @@ class MDoctorsViewModel (
 
 
     fun getDoctorDetail(idDoctor: String) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
 
         // Overwrites the previous job reference without cancelling it, so an earlier search keeps
         // running.
@@ -115,9 +115,9 @@ class MDoctorsViewModel (
             if (result is MDataResult.Success)
                 _doctorDetail.value = result.data
             else if (result is MDataResult.Failure)
-                get_mOnMessageError().value = result.e.message
+                _mOnMessageError.value = result.e.message
 
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
@@ -128,7 +128,7 @@ class MDoctorsViewModel (
             if (result is MDataResult.Success)
                 _sentLikeDoctor.value = result.data
             else if (result is MDataResult.Failure)
-                get_mOnMessageError().value = result.e.message
+                _mOnMessageError.value = result.e.message
         }
     }
 

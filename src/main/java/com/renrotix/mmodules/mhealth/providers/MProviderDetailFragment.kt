@@ -145,7 +145,7 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
             // Only a rating of exactly 1 uses the singular; 0 reads "0 Likes".
             rateTextView.text = if (mProvider.rating == 1) "1 Like" else "${mProvider.rating} Likes"
             webButton.setOnClickListener {
-                Intent().mOpenWebPage(mProvider.url, requireActivity())
+                requireActivity().mOpenWebPage(mProvider.url)
             }
 
             // With no phone the text view keeps its layout text.
@@ -247,7 +247,7 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
     }
 
     /**
-     * Navigation failures are only logged; showErrorMessage is false, so the user sees no message.
+     * Navigation failures are only logged, so the user sees no message; this screen is kept.
      */
     private fun goToItemView(entity: MSpecialty) {
         try {
@@ -260,7 +260,7 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
                     )
                 ),
                 "renrotix.modules.doctors",
-                showErrorMessage = false
+                false
             )
         } catch (e: Exception) {
             e.printStackTrace()

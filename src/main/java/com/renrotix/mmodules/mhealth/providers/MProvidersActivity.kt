@@ -2,9 +2,19 @@ package com.renrotix.mmodules.mhealth.providers
 
 import android.os.Bundle
 
+import com.renrotix.mmodules.mhealth.providers.filter.MProviderFilterListener
+import com.renrotix.v4.mcore.domain.MProviderLocation
+import com.renrotix.v4.mcore.domain.MProviderType
+import com.renrotix.v4.mcore.domain.MService
 import com.renrotix.v4.mcore.ui.RenrotixActivity
 
-class MProvidersActivity : RenrotixActivity() {
+/**
+ * Hosts MProvidersFragment. MProviderFilterDialog reports to its host activity, so the choice is
+ * handed on to the fragment.
+ */
+class MProvidersActivity : RenrotixActivity(), MProviderFilterListener {
+
+    private val providers get() = supportFragmentManager.findFragmentById(R.id.fragment) as? MProviderFilterListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -23,4 +33,11 @@ class MProvidersActivity : RenrotixActivity() {
         return true
     }
 
+    override fun onAction(department: MProviderLocation?, coverage: MService?, providerType: List<MProviderType>) {
+        providers?.onAction(department, coverage, providerType)
+    }
+
+    override fun onDialogNegative(obj: Any?) {
+        providers?.onDialogNegative(obj)
+    }
 }

@@ -47,7 +47,7 @@ class MProvidersViewModel(
             return repositoryPag.fetchProviders(
                 query = query, serviceId = serviceId,
                 latitude = latitude, longitude = longitude,
-                idLocation = idLocation, idProviderTypeIds = idProviderTypeIds)
+                idLocation = idLocation, idSupplierTypeList = idProviderTypeIds)
                 .catch { _mOnMessageError.value = it.message }
                 .asLiveData() as LiveData<PagingData<MProvider>>
     }
@@ -64,7 +64,7 @@ class MProvidersViewModel(
             val result = repository.fetchProvidersForMap(
                 query = query, serviceId = serviceId,
                 latitude = latitude, longitude = longitude,
-                idLocation = idLocation, idProviderTypeIds = idProviderTypeIds)
+                idLocation = idLocation, idSupplierTypeList = idProviderTypeIds)
 
             if (result is MDataListResult.Success) {
                 _providerList.value = result.data

@@ -14,7 +14,7 @@ class MDoctorScheduleAdapter {
 
     fun getAdapter(): MRecyclerViewAdapter<MSchedules> {
         return object : MRecyclerViewAdapter<MSchedules>(
-            pojoList = emptyList()
+            data = emptyList()
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.m_row_doctor_schedule
 

@@ -23,7 +23,7 @@ class MDoctorsAdapter {
 
     fun getAdapter(goToItemView: (item: MDoctor) -> Unit): MRecyclerViewAdapter<MDoctor> =
         object : MRecyclerViewAdapter<MDoctor>(
-            pojoList = emptyList()
+            data = emptyList()
         ) {
             override fun getLayoutId(viewType: Int): Int = R.layout.m_row_doctor
 

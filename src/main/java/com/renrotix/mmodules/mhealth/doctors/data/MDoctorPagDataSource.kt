@@ -52,10 +52,10 @@ class MDoctorPagDataSource(
             var unknownError = false
             // A body not marked successful gives an empty page. Paging only stops if it is also an
             // unknown error.
-            doctors = if (response.body()?.isSuccessful == true) {
+            doctors = if (response.body()?.isSuccessful() == true) {
                 response.body()?.data?.map { it.toDoctor() } ?: emptyList<MDoctor>()
             } else {
-                unknownError = response.body()?.isUnknownError == true
+                unknownError = response.body()?.isUnknownError() == true
                 emptyList()
             }
 

@@ -166,7 +166,7 @@ class AddProvidersFragment : RenrotixFragment() {
     /**
      * When no query is given, "-1" is passed as the query for the default list.
      */
-    private fun searchQuery(query: String? = "-1") {
+    private fun searchQuery(query: String = "-1") {
         viewModel.retrieveProvidersWithPag(query).observe(viewLifecycleOwner) { data ->
             lifecycleScope.launch {
                 // skip providers that are already selected

@@ -75,7 +75,7 @@ class AddSpecialtiesFragment : RenrotixFragment() {
                     arrayListOf<MScheduleItem>().apply {
                         // Every selected specialty becomes an MScheduleItem. The result is
                         // RESULT_OK even when nothing is selected, giving an empty list.
-                        adapter.getSpecialtySelected().map { add(MScheduleItem(it.specialtyId.toInt(), it.specialty)) }
+                        adapter.specialtySelected.map { add(MScheduleItem(it.specialtyId.toInt(), it.specialty)) }
                     }
                 mLog.v("specialties ${scheduleList.size} $scheduleList")
                 requireActivity().run {
@@ -140,11 +140,11 @@ class AddSpecialtiesFragment : RenrotixFragment() {
             }.filter {
                 // This drops already-selected items because they are added separately at the top,
                 // and it depends on MSpecialty equality.
-                !adapter.getSpecialtySelected().contains(it)
+                !adapter.specialtySelected.contains(it)
             }
 
         val specialties = arrayListOf<MSpecialty>().apply {
-            addAll(adapter.getSpecialtySelected())
+            addAll(adapter.specialtySelected)
             addAll(list)
         }
         adapter.update(specialties)

@@ -45,7 +45,7 @@ class MDoctorScheduleFragment : RenrotixFragment() {
         // The two adapters are identical but must stay separate instances, because each
         // RecyclerView keeps its own list.
         object : MRecyclerViewAdapter<MScheduleItem>(
-            itemList = emptyList()
+            data = emptyList()
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.m_row_schedule
@@ -66,7 +66,7 @@ class MDoctorScheduleFragment : RenrotixFragment() {
 
     private val providerAdapter by lazy {
         object : MRecyclerViewAdapter<MScheduleItem>(
-            itemList = emptyList()
+            data = emptyList()
         ) {
             override fun getLayoutId(viewType: Int): Int {
                 return R.layout.m_row_schedule

@@ -11,7 +11,7 @@ import com.renrotix.mmodules.mhealth.doctors.databinding.LayoutMDayScheduleBindi
 import com.renrotix.v4.mcore.core.extensions.mDayOfDateMondayToSunday
 import com.renrotix.v4.mcore.core.extensions.mFormatDate
 import com.renrotix.v4.mcore.domain.MSchedules
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mColor
 import com.renrotix.v4.mcore.ui.widget.MTextView
 
@@ -31,7 +31,7 @@ class MDayScheduleLayout @JvmOverloads constructor(context: Context, attrs: Attr
         // day. An empty list leaves the previous label in place.
         listSchedule.forEachIndexed { index, schedules ->
             if (index == 0) {
-                binding.tvNameDay.text = schedules.day.mDayOfDateMondayToSunday()
+                binding.tvNameDay.text = mDayOfDateMondayToSunday(schedules.day)
             }
             binding.flSchedule.addView(getTextView(schedules))
         }
@@ -41,17 +41,17 @@ class MDayScheduleLayout @JvmOverloads constructor(context: Context, attrs: Attr
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         gravity = Gravity.CENTER
         text = "${schedules.startHour.getFormatTime()} a ${schedules.endHour.getFormatTime()}"
-        setPadding(8.getMPx(), 8.getMPx(), 8.getMPx(), 8.getMPx())
+        setPadding(8.mPx, 8.mPx, 8.mPx, 8.mPx)
         setTextColor(context.mColor(R.color.mColorLabel50))
     }
 
     /**
-     * Trims seconds from the "hh:mm:ss" pattern to "hh:mm", e.g. "08:30:00" becomes "08:30". If
+     * Trims seconds from the "HH:mm:ss" pattern to "HH:mm", e.g. "08:30:00" becomes "08:30". If
      * parsing fails, the raw string is shown unchanged.
      */
     private fun String.getFormatTime(): String {
         return try {
-            mFormatDate(this, "hh:mm:ss", "hh:mm")
+            mFormatDate("HH:mm:ss", "HH:mm")
         } catch (ex: Exception) {
             ex.printStackTrace()
             this

@@ -5,7 +5,7 @@ import com.renrotix.v4.mcore.domain.MSpecialty
 
 interface MDoctorSettingsCallback {
     /**
-     * The department may be null, but a speciality is always supplied.
+     * Either value may be null when its spinner has no selection.
      */
-    fun onAction(department: MProviderLocation?, speciality: MSpecialty)
+    fun onAction(department: MProviderLocation?, speciality: MSpecialty?)
 }

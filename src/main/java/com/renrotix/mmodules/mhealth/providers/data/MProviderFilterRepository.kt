@@ -10,7 +10,7 @@ import com.renrotix.v4.mcore.domain.MService
  * Callers receive a MDataListResult for every call. The remote implementation reports errors as
  * Failure instead of throwing.
  */
-internal interface MProviderFilterRepository {
+interface MProviderFilterRepository {
 
     /**
      * mIdParent is sent as the idparent parameter alongside the location type.

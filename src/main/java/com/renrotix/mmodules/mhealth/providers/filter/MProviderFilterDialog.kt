@@ -75,9 +75,9 @@ class MProviderFilterDialog: DialogFragment() {
 
         imageViewClose.setOnClickListener { dismiss() }
         btApply.setOnClickListener {
-            MGlobalLog.instance.e("providerTypeAdapter.providersSelected ${providerTypeAdapter.getProvidersSelected()}")
+            MGlobalLog.getInstance().e("providerTypeAdapter.providersSelected ${providerTypeAdapter.providersSelected}")
             // Null location or coverage means that filter was not chosen.
-            listener?.onAction(locationDepartment, coverage, providerTypeAdapter.getProvidersSelected())
+            listener?.onAction(locationDepartment, coverage, providerTypeAdapter.providersSelected)
             dismiss()
         }
 
@@ -115,12 +115,13 @@ class MProviderFilterDialog: DialogFragment() {
 
         // toMutableList copies the list, so the adapter's reset() cannot clear the view model's
         // data.
-        viewModel.getLocationDepartmentList().observe(viewLifecycleOwner) { mLocationDepartmentFilterAdapter.update(it.toMutableList()) }
-        viewModel.getCoverageList().observe(viewLifecycleOwner) {
+        viewModel.locationDepartmentList.observe(viewLifecycleOwner) { mLocationDepartmentFilterAdapter.update(it.toMutableList()) }
+        viewModel.coverageList.observe(viewLifecycleOwner) {
             mCoverageFilterAdapter.update(it.toMutableList())
         }
-        viewModel.getProviderTypeList().observe(viewLifecycleOwner) { providerTypeAdapter.update(it) }
+        viewModel.providerTypeList.observe(viewLifecycleOwner) { providerTypeAdapter.update(it) }
         viewModel.retrieveServices()
+        viewModel.retrieveProviderTypes()
     }
 
     override fun onAttach(context: Context) {

@@ -17,10 +17,10 @@ data class MBenefitCoverageDTO(
      * string, so every row cell is non-null.
      */
     fun toBenefitCoverage(): MBenefitCoverage = MBenefitCoverage(
-        val_1 = val_1.orEmpty(),
-        val_2 = val_2.orEmpty(),
-        val_3 = val_3.orEmpty(),
-        val_4 = val_4.orEmpty(),
-        val_5 = val_5.orEmpty()
+        value1 = val_1.orEmpty(),
+        value2 = val_2.orEmpty(),
+        value3 = val_3.orEmpty(),
+        value4 = val_4.orEmpty(),
+        value5 = val_5.orEmpty()
     )
 }

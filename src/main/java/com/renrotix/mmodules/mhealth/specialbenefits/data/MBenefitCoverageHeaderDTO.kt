@@ -17,10 +17,10 @@ data class MBenefitCoverageHeaderDTO(
      * string, so every header cell is non-null.
      */
     fun toBenefitCoverageHeader(): MBenefitCoverageHeader = MBenefitCoverageHeader(
-        col_1 = col_1.orEmpty(),
-        col_2 = col_2.orEmpty(),
-        col_3 = col_3.orEmpty(),
-        col_4 = col_4.orEmpty(),
-        col_5 = col_5.orEmpty()
+        column1 = col_1.orEmpty(),
+        column2 = col_2.orEmpty(),
+        column3 = col_3.orEmpty(),
+        column4 = col_4.orEmpty(),
+        column5 = col_5.orEmpty()
     )
 }

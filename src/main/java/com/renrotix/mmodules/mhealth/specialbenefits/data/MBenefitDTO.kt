@@ -20,8 +20,8 @@ data class MBenefitDTO(
     val benefits: List<MBenefitContentDTO>? = emptyList()
 ) {
     fun toBenefit(): MBenefit = MBenefit(
-        titulo = titulo.orEmpty(),
-        imagen = imagen.orEmpty(),
+        title = titulo.orEmpty(),
+        image = imagen.orEmpty(),
         benefits = benefits?.map { it.toBenefitContent() }.orEmpty()
     )
 }

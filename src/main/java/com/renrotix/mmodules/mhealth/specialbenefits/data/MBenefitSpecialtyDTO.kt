@@ -26,7 +26,7 @@ data class MBenefitSpecialtyDTO(
     fun toBenefitSpecialty(): MBenefitSpecialty = MBenefitSpecialty(
         subTitle = subTitle.orEmpty(),
         description = description.orEmpty(),
-        lista = lista?.map { it.toBenefitCoverage() } .orEmpty(),
+        data = lista?.map { it.toBenefitCoverage() } .orEmpty(),
         headers = headers?.toBenefitCoverageHeader() ?: MBenefitCoverageHeader()
     )
 }

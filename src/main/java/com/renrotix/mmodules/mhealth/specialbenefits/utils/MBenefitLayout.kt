@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import com.renrotix.mmodules.mhealth.specialbenefits.R
 import com.renrotix.mmodules.mhealth.specialbenefits.databinding.LayoutMBenefitBinding
 import com.renrotix.v4.mcore.domain.MBenefitSpecialty
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.mApplyStyle
 import com.renrotix.v4.mcore.ui.extensions.mColor
 import com.renrotix.v4.mcore.ui.widget.MTextView
@@ -88,13 +88,13 @@ class MBenefitLayout @JvmOverloads constructor(
         view.layoutParams =
             LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                1.getMPx()
+                1.mPx
             )
         view.setPadding(
-            3.getMPx(),
-            2.getMPx(),
-            3.getMPx(),
-            6.getMPx()
+            3.mPx,
+            2.mPx,
+            3.mPx,
+            6.mPx
         )
         view.setBackgroundColor(
             context.mColor(R.color.mSpecialBenefitSubLineColor)
@@ -108,36 +108,36 @@ class MBenefitLayout @JvmOverloads constructor(
     private fun addValueItem(value: String, width: Int = 200): MTextView {
         val params =
             LinearLayout.LayoutParams(
-                width.getMPx(),
+                width.mPx,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         return MTextView(context).apply {
             layoutParams = params
             setPadding(
-                    10.getMPx(),
-                    4.getMPx(),
-                    10.getMPx(),
-                    4.getMPx()
+                    10.mPx,
+                    4.mPx,
+                    10.mPx,
+                    4.mPx
             )
             text = value
             mApplyStyle(R.style.MH3N)
-            setTextColor(mColor(R.color.mColorLabel50))
+            setTextColor(context.mColor(R.color.mColorLabel50))
         }
     }
 
     private fun addHeaderItem(title: String, width: Int = 200): MTextView {
         val params =
             LinearLayout.LayoutParams(
-                width.getMPx(),
+                width.mPx,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         return MTextView(context).apply {
             layoutParams = params
             setPadding(
-                10.getMPx(),
-                4.getMPx(),
-                10.getMPx(),
-                4.getMPx()
+                10.mPx,
+                4.mPx,
+                10.mPx,
+                4.mPx
             )
             text = title
             mApplyStyle(R.style.module_special_benefit_item_detail_text)

@@ -1,0 +1,93 @@
+package com.renrotix.mmodules.mhealth.specialbenefits.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.renrotix.mmodules.mhealth.specialbenefits.R;
+import com.renrotix.v4.mcore.ui.components.MProgressBarLayout;
+import com.renrotix.v4.mcore.ui.widget.MEditText;
+
+/**
+ * Holds the views of the fragment_m_special_benefits layout.
+ */
+public final class FragmentMSpecialBenefitsBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clContainer;
+
+  @NonNull
+  public final MEditText etSearch;
+
+  @NonNull
+  public final MProgressBarLayout pb;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  private FragmentMSpecialBenefitsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContainer, @NonNull MEditText etSearch, @NonNull MProgressBarLayout pb, @NonNull RecyclerView recyclerview) {
+    this.rootView = rootView;
+    this.clContainer = clContainer;
+    this.etSearch = etSearch;
+    this.pb = pb;
+    this.recyclerview = recyclerview;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMSpecialBenefitsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMSpecialBenefitsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_m_special_benefits, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMSpecialBenefitsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      ConstraintLayout clContainer = (ConstraintLayout) rootView;
+
+      id = R.id.etSearch;
+      MEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.pb;
+      MProgressBarLayout pb = ViewBindings.findChildViewById(rootView, id);
+      if (pb == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      return new FragmentMSpecialBenefitsBinding((ConstraintLayout) rootView, clContainer, etSearch, pb, recyclerview);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
