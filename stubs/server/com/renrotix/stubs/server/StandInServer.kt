@@ -33,6 +33,7 @@ class StandInServer {
     private val areas: List<Area> = listOf(
         SessionArea(this),
         MHealthArea(this),
+        ProvidersArea(this),
     )
 
     private val routes = HashMap<String, Handler>()
