@@ -28,7 +28,6 @@ class MHealthArea(private val server: StandInServer) : Area {
         "get_menu_secondary" to { call -> ok(byFunctionality(call, "menus") ?: emptyList<Any>()) },
         "get_jsons" to { call -> document(call, "jsons") },
         "get_funcini" to { call -> document(call, "funcini") },
-        "get_services" to { _ -> ok(seed["services"]) },
         "save_medicalrest" to ::saveMedicalRest,
         "get_medicalrest" to ::medicalRests,
         "get_detailMedicalrest" to ::medicalRestDetail,
