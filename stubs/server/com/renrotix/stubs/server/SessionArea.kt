@@ -11,7 +11,7 @@ import java.util.Base64
 /**
  * Login and session part of the stand-in for the app's backend API (see [StandInServer]): login,
  * the affiliate and its plans, password recovery by code, password change, blocking, and the
- * affiliate's photo and phone (`get_affiliate` / `update_affiliate`).
+ * affiliate's photo, phone and e-mail (`get_affiliate` / `update_affiliate`).
  */
 class SessionArea(private val server: StandInServer) : Area {
     private val accounts get() = server.accounts
@@ -135,6 +135,7 @@ class SessionArea(private val server: StandInServer) : Area {
                 "image" to me.str("image"),
                 "state" to (me.long("state") ?: 1L),
                 "cel" to me.str("cel"),
+                "email" to me.str("email"),
             )
         )
     }

@@ -29,11 +29,15 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
+    /** Cards, advisor surveys and virtual appointments. */
+    val aon = AonArea(this)
+
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
         MHealthArea(this),
         ProvidersArea(this),
+        aon,
     )
 
     private val routes = HashMap<String, Handler>()

@@ -133,7 +133,7 @@ class MMyCardAonAddFragment : MBasePhotoFileFragment(), MMessageDialogListener {
             message = message,
             iconResId = R.drawable.ic_m_check_periwinkle73
         ).apply {
-            show(childFragmentManager, MMessageDialog.TAG)
+            show(this@MMyCardAonAddFragment.childFragmentManager, MMessageDialog.TAG)
             setListener(this@MMyCardAonAddFragment)
         }
     }

@@ -123,7 +123,7 @@ class MQualifyAonLandingFragment : RenrotixFragment(), MMessageDialogListener {
           val context = requireContext()
           binding.lyContentItems.addView(MAONLayoutAdviser(context).apply {
             loadWidget(survey)
-            setRequired(false)
+            required = false
           })
         }
         1 -> {
@@ -142,11 +142,11 @@ class MQualifyAonLandingFragment : RenrotixFragment(), MMessageDialogListener {
     }
   }
 
-  private fun showDialogMessage(message: String?) {
+  private fun showDialogMessage(message: String) {
     MMessageDialog().newInstance(
       message = message
     ).apply {
-      show(childFragmentManager, MMessageDialog.TAG)
+      show(this@MQualifyAonLandingFragment.childFragmentManager, MMessageDialog.TAG)
       setListener(this@MQualifyAonLandingFragment)
     }
   }

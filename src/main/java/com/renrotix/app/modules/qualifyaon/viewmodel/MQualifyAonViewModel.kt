@@ -104,10 +104,10 @@ class MQualifyAonViewModel(
                     // Only a required, unrated row reaches this check. Returning here saves
                     // nothing, not even the rows already collected.
                     if (child.rating <= 0) {
-                        _mOnMessageError.value = "Selecciona en " + child.widget.text
+                        _mOnMessageError.value = "Selecciona en " + child.getWidget().text
                         return
                     }
-                    val widget = child.widget
+                    val widget = child.getWidget()
                     list.add(convertToAnswer(child.rating, widget.adviserId, "", widget.type))
                 }
             } else if (child is MAONLayoutCommentary) {

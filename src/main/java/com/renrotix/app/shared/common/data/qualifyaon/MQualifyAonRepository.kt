@@ -107,7 +107,7 @@ class MQualifyAonRepository : MRemoteRepository() {
                 }
             }
 
-    suspend fun saveSurvey(answers: List<HashMap<String, Any?>?>?): MDataResult<String> =
+    suspend fun saveSurvey(answers: List<Map<String, Any?>?>?): MDataResult<String> =
             withContext(Dispatchers.IO) {
                 return@withContext try {
                     val params = HashMap<String, Any?>()
