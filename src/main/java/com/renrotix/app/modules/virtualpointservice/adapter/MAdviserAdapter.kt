@@ -22,9 +22,9 @@ class MAdviserAdapter {
             binding.tvPosition.text = entity.text
 
             MAppImageLoader.load(
-                ivIcon = binding.ivIcon,
-                pbImg = binding.pbImg,
-                url = entity.image
+                binding.ivIcon,
+                binding.pbImg,
+                entity.image
             )
             // Both branches set a background because holders are recycled; setting only the
             // selected case would leave a green border on reused rows.

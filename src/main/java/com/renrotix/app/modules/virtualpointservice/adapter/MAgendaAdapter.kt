@@ -37,9 +37,9 @@ class MAgendaAdapter {
 						"${entity.endHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm")} hrs."
 
 			MAppImageLoader.load(
-				ivIcon = binding.ivIcon,
-				pbImg = binding.pbImg,
-				url = entity.image
+				binding.ivIcon,
+				binding.pbImg,
+				entity.image
 			)
 
 			// "EEE" gives the locale's short weekday name, capitalized for display.

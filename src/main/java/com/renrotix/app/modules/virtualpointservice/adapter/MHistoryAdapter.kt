@@ -34,9 +34,9 @@ class MHistoryAdapter {
                 "${entity.endHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm")} hrs."
 
             MAppImageLoader.load(
-                ivIcon = binding.ivIcon,
-                pbImg = binding.pbImg,
-                url = entity.image
+                binding.ivIcon,
+                binding.pbImg,
+                entity.image
             )
             // Status is always "Finalizado" here, whatever the entity's state holds.
             binding.tvStatus.text = "Finalizado"

@@ -225,12 +225,12 @@ class MVirtualPointServiceFragment :
 
     private fun showWelcomeDialog() {
         val dialog = MVirtualPointsDialog()
-        val userData = viewModel.getUserData()
+        val userData = viewModel.userData
         val newInstance = dialog.newInstance(
             "¡Bienvenido, ${userData?.name}!",
             "Este es un espacio de asesoría personalizada para conversar sobre las dudas referentes a tu póliza.",
-            image = R.drawable.ic_m_hand_sky,
-            codeTag = 1
+            icon = R.drawable.ic_m_hand_sky,
+            code = 1
         )
         newInstance.setListener(this)
         newInstance.show(childFragmentManager, MMessageDialog.TAG)
@@ -241,9 +241,9 @@ class MVirtualPointServiceFragment :
         // Code 2 is handled in onAccept to cancel the selected appointment
         val newInstance = dialog.newInstance(
             "¿Estás seguro de que quieres cancelar la cita?",
-            image = R.drawable.ic_m_danger_red,
-            isCancelAppointment = true,
-            codeTag = 2
+            icon = R.drawable.ic_m_danger_red,
+            showCancel = true,
+            code = 2
         )
         newInstance.setListener(this)
         newInstance.show(childFragmentManager, MMessageDialog.TAG)
