@@ -1,13 +1,24 @@
 package com.renrotix.wlapp
 
+import android.Manifest
 import android.app.Activity
+import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.renrotix.app.modules.qualifyaon.ui.MQualifyAonLandingActivity
+import com.renrotix.app.modules.refundaon.ui.MRefundAonAddFormActivity
+import com.renrotix.app.shared.common.data.di.AffiliateAonModule
+import com.renrotix.app.shared.common.data.di.RefundAonModule
 import com.renrotix.app.modules.virtualpointservice.ui.MVirtualPointServiceActivity
 import com.renrotix.stubs.server.str
 import org.junit.Assert.assertEquals
@@ -16,9 +27,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.LocalDate
+import com.google.android.material.R as MR
 import com.renrotix.app.modules.qualifyaon.R as QR
+import com.renrotix.app.modules.refundaon.R as RR
 import com.renrotix.app.modules.virtualpointservice.R as VR
 import com.renrotix.app.shared.common.R as CR
 
@@ -146,5 +161,111 @@ class AonTest : AppTest() {
         row(screen, VR.id.rvHistory, "Rosa Paredes")
         row(screen, VR.id.rvHistory, "Jorge Salazar")
         assertFalse(texts(screen).contains("Pendiente"))
+    }
+
+    /**
+     * Picks a file as the app's photo picker offers it ("Seleccionar un archivo"): [name] is written
+     * under the app's pictures folder and handed back through the app's FileProvider.
+     */
+    private fun attach(activity: Activity, tap: View, name: String) {
+        tap.performClick()
+        idle()
+        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
+        chooser.listView.performItemClick(null, 1, 1)
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).apply { writeText("%PDF-1.4 $name") }
+        // FileProvider keeps its roots for the process; each test has its own files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val uri = FileProvider.getUriForFile(activity, "com.example.wlapp2.provider", file)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        waitFor("$name attached") { texts(tap.rootView).firstOrNull { it == name } }
+    }
+
+    /** The refund form with its e-mail and document loaded, the picker's permissions granted. */
+    private fun refundForm(): MRefundAonAddFormActivity {
+        // The form's repositories are kept by the app until the form closes; each test has its own server.
+        RefundAonModule.destroy()
+        AffiliateAonModule.destroy()
+        logIn("12345678")
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)
+        val form = open<MRefundAonAddFormActivity>(1008, "Solicitud de reembolso")
+        waitFor("the e-mail") { form.findViewById<TextView>(RR.id.etEmail).text.toString().ifEmpty { null } }
+        waitFor("the refund types") { form.findViewById<Spinner>(RR.id.spTypeRefund).adapter?.count?.takeIf { it == 4 } }
+        return form
+    }
+
+    /** Opens the date picker, confirms today and gives the picker's date rule. */
+    private fun pickDate(form: AppCompatActivity): CalendarConstraints.DateValidator {
+        click(form, RR.id.tvDate)
+        val picker = form.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+        @Suppress("DEPRECATION")
+        val rule = picker.requireArguments().getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        picker.requireDialog().findViewById<View>(MR.id.confirm_button).performClick()
+        idle()
+        return rule
+    }
+
+    /** The receipts' category of the form: shown, with [count] receipts added. */
+    private fun receipts(form: Activity, count: Int): ViewGroup {
+        val category = form.findViewById<ViewGroup>(RR.id.lyParameter).getChildAt(0) as ViewGroup
+        category.findViewById<View>(RR.id.tvCategory).performClick()
+        repeat(count) { category.findViewById<View>(RR.id.tvAdd).performClick() }
+        return category.findViewById(RR.id.lyAttach)
+    }
+
+    @Test
+    fun refundFormSendsTheFormAndReceiptsWithTheirTotal() {
+        val form = refundForm()
+        assertEquals("ana.quispe@example.com", form.findViewById<TextView>(RR.id.etEmail).text.toString())
+        row(form, RR.id.rvDependents, "Mateo")
+        val day = 86_400_000L
+        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        val rule = pickDate(form)
+        assertEquals(listOf(false, true, true, false), listOf(-91, -90, 0, 1).map { rule.isValid(today + it * day) })
+        form.findViewById<Spinner>(RR.id.spTypeRefund).setSelection(1)
+        form.findViewById<Spinner>(RR.id.spAttentionType).setSelection(1)
+        attach(form, form.findViewById<View>(RR.id.atForm).findViewById(RR.id.tvAttached), "formulario.pdf")
+        val receipts = receipts(form, 2)
+        listOf("120.50", "79.50").forEachIndexed { i, amount ->
+            attach(form, receipts.getChildAt(i).findViewById(RR.id.tvAttached), "boleta$i.pdf")
+            receipts.getChildAt(i).findViewById<TextView>(RR.id.etValue).text = amount
+        }
+        assertEquals("200.0", form.findViewById<TextView>(RR.id.etSum).text.toString())
+        click(form, RR.id.btSend)
+        shows(form, "Su solicitud de reembolso Nº 3 fue registrada")
+        val saved = server.mhealth.refunds.last()
+        assertEquals(listOf("200.00", "1", "0", "3"), listOf("totalamount", "typerefund", "attentiontype", "documents").map {
+            if (it == "documents") (saved[it] as List<*>).size.toString() else saved.str(it)
+        })
+    }
+
+    @Test
+    fun refundFormNamesEachMissingField() {
+        val form = refundForm()
+        val email = form.findViewById<TextView>(RR.id.etEmail)
+        fun sendShows(message: String) {
+            click(form, RR.id.btSend)
+            shows(form, message)
+        }
+        email.text = ""
+        sendShows("Ingresa tu correo electrónico")
+        email.text = "ana.quispe"
+        sendShows("Correo electrónico incorrecto")
+        email.text = "ana.quispe@example.com"
+        sendShows("Ingresa fecha")
+        pickDate(form)
+        sendShows("Seleccionar tipo de reembolso")
+        form.findViewById<Spinner>(RR.id.spTypeRefund).setSelection(2)
+        sendShows("Seleccionar tipo de atención")
+        form.findViewById<Spinner>(RR.id.spAttentionType).setSelection(1)
+        sendShows("Adjuntar formulario")
+        attach(form, form.findViewById<View>(RR.id.atForm).findViewById(RR.id.tvAttached), "formulario.pdf")
+        val receipts = receipts(form, 1)
+        sendShows("Ingrese comprobante 1 en boletas o facturas")
+        attach(form, receipts.getChildAt(0).findViewById(RR.id.tvAttached), "boleta.pdf")
+        sendShows("Ingrese  monto en comprobante 1 de boletas o facturas")
+        assertEquals(2, server.mhealth.refunds.size)
     }
 }

@@ -21,7 +21,7 @@ import java.util.Locale
 class MHealthArea(private val server: StandInServer) : Area {
     private val seed = Seed.obj("mhealth")
     private val medicalRests = seed.objs("medicalrests")
-    private val refunds = seed.objs("refunds")
+    val refunds = seed.objs("refunds")
     private val records = seed.objs("records")
 
     override fun routes(): Map<String, Handler> = mapOf(
@@ -72,14 +72,16 @@ class MHealthArea(private val server: StandInServer) : Area {
 
     private fun saveRefund(call: Call): Reply {
         val plan = call.plan() ?: return fail(UNKNOWN, "El plan no corresponde al afiliado.")
-        REFUND_FIELDS.firstOrNull { call.text(it).isBlank() }?.let { return fail(UNKNOWN, "Falta el dato $it.") }
+        // The refund form of refundaon sends typerefund, no coveragetype nor city.
+        (if ("typerefund" in call.fields) AON_REFUND_FIELDS else REFUND_FIELDS)
+            .firstOrNull { call.text(it).isBlank() }?.let { return fail(UNKNOWN, "Falta el dato $it.") }
         val docs = documents(call)
         if (docs.isEmpty()) return fail(UNKNOWN, "Adjunte el formulario de reembolso.")
         val id = (refunds.maxOfOrNull { it.long("idrefund") ?: 0L } ?: 0L) + 1
         refunds += linkedMapOf(
             "idrefund" to id, "idplan" to plan["idplan"], "idbusiness" to plan["idbusiness"],
-            "idaffiliate" to call.me().str("docnumber"), "date" to call.text("date"), "totalamount" to "",
-            "typerefund" to call.long("coveragetype"), "attentiontype" to call.long("attentiontype"),
+            "idaffiliate" to call.me().str("docnumber"), "date" to call.text("date"), "totalamount" to amount(call),
+            "typerefund" to (call.long("coveragetype") ?: call.long("typerefund")), "attentiontype" to call.long("attentiontype"),
             "documents" to docs.map { (doc, _, url) ->
                 mapOf(
                     "typefile" to 1L, "parametername" to doc.str("parametername"), "parametertype" to 1L,
@@ -132,9 +134,17 @@ class MHealthArea(private val server: StandInServer) : Area {
     /** The caller's items of [items]. */
     private fun Call.mine(items: List<Obj>): List<Obj> = me().str("docnumber").let { dni -> items.filter { it.str("idaffiliate") == dni } }
 
-    /** The attachments sent (`documents`), each stored and served back: the request's entry, the file name, its URL. */
+    /** The entries of [list] and, depth first, of their `parameterextra` lists. */
+    private fun flat(list: Any?): List<Map<String, Any?>> =
+        (list as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>().flatMap { listOf(it) + flat(it["parameterextra"]) }
+
+    /** The sum of the amounts (`parametertype` 9) sent among the documents; "" when none. */
+    private fun amount(call: Call): String = flat(call.fields["documents"]).filter { it.long("parametertype") == 9L }
+        .map { it.str("parametervalue").toDoubleOrNull() ?: 0.0 }.takeIf { it.isNotEmpty() }?.let { String.format(Locale.US, "%.2f", it.sum()) }.orEmpty()
+
+    /** The attachments sent (`documents`, nested ones too), each stored and served back: the request's entry, the file name, its URL. */
     private fun documents(call: Call): List<Triple<Map<String, Any?>, String, String>> =
-        (call.fields["documents"] as? List<*>).orEmpty().filterIsInstance<Map<String, Any?>>().mapNotNull { doc ->
+        flat(call.fields["documents"]).mapNotNull { doc ->
             val bytes = runCatching { Base64.getMimeDecoder().decode(doc.str("base64")) }.getOrNull()?.takeIf { it.isNotEmpty() }
             val name = doc.str("filename").ifBlank { doc.str("parametername") }
             bytes?.let { Triple(doc, name, server.storeFile(name, it)) }
@@ -149,5 +159,6 @@ class MHealthArea(private val server: StandInServer) : Area {
     private companion object {
         val MEDICAL_REST_FIELDS = listOf("diagnosis", "supplier", "doctor", "email", "phone")
         val REFUND_FIELDS = listOf("email", "city", "date", "coveragetype", "attentiontype")
+        val AON_REFUND_FIELDS = listOf("email", "date", "typerefund", "attentiontype")
     }
 }

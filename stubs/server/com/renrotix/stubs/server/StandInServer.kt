@@ -29,13 +29,16 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
+    /** Medical rest, refunds (both refund forms), nutrition; documents and sub-menus. */
+    val mhealth = MHealthArea(this)
+
     /** Cards, advisor surveys and virtual appointments. */
     val aon = AonArea(this)
 
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
-        MHealthArea(this),
+        mhealth,
         ProvidersArea(this),
         aon,
     )

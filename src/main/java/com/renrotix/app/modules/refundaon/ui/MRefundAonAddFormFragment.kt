@@ -119,7 +119,7 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
         viewModel.mLogout.observe(viewLifecycleOwner) { value ->
             value?.let { mSignOff() }
         }
-        getRetrieveFileInfo().observe(viewLifecycleOwner) { item ->
+        retrieveFileInfo.observe(viewLifecycleOwner) { item ->
             item?.let {
                 // Only 0 and 2 are routed. 0 fills the fixed attachment last tapped and 2 fills
                 // the dynamic parameter row last tapped. The initial -1, or any other value, drops
@@ -133,7 +133,7 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
     }
 
     private fun setUpUI() {
-        adapterDependent = MRefundAonDependentsAdapter().getAdapter()
+        adapterDependent = MRefundAonDependentsAdapter().adapter
         binding.rvDependents.adapter = adapterDependent
 
         val today = MaterialDatePicker.todayInUtcMilliseconds()
@@ -165,8 +165,8 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
                 materialPicker.dismiss()
             }
             it.addOnPositiveButtonClickListener { itTime ->
-                mDateSelected = mFormatDateTimeZoneUTC(itTime, "yyyy-MM-dd")
-                binding.tvDate.setText(mFormatDateTimeZoneUTC(itTime, "EEEE, dd MMMM, yyyy"))
+                mDateSelected = itTime.mFormatDateTimeZoneUTC("yyyy-MM-dd")
+                binding.tvDate.setText(itTime.mFormatDateTimeZoneUTC("EEEE, dd MMMM, yyyy"))
             }
         }
 
@@ -265,8 +265,8 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
                     mDateSelected,
                     getTypeRefund(),
                     getTypeAttention(),
-                    binding.atForm.parameterItem,
-                    binding.atMedicalBill.parameterItem,
+                    binding.atForm.getParameterItem(),
+                    binding.atMedicalBill.getParameterItem(),
                     getAttached()
                 )
             }
@@ -322,7 +322,7 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
         // stored before the picker starts.
         mTypeAttached = type
         mStartPhotoPicker { error ->
-            getMLog().e("mStartPhotoPicker error ${error?.message}")
+            mLog.e("mStartPhotoPicker error ${error?.message}")
         }
     }
 
@@ -396,7 +396,7 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
                 }
 
                 extra.parameterExtra.forEach { value ->
-                    if (value.isRequired && value.parameterValue.isEmpty()) {
+                    if (value.isRequired() && value.parameterValue.isEmpty()) {
                         showMessageBase("Ingrese  ${convertText(value.label)} en ${convertText(extra.label)} de ${convertText(item.label)}")
                         result = false
                         return result
@@ -429,19 +429,19 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
         }
 
         if (binding.atForm2.getFileEncoded() != null) {
-            parameter.add(binding.atForm2.parameterItem)
+            parameter.add(binding.atForm2.getParameterItem())
         }
 
         if (binding.atForm3.getFileEncoded() != null) {
-            parameter.add(binding.atForm3.parameterItem)
+            parameter.add(binding.atForm3.getParameterItem())
         }
 
         if (binding.atMedicalBill2.getFileEncoded() != null) {
-            parameter.add(binding.atMedicalBill2.parameterItem)
+            parameter.add(binding.atMedicalBill2.getParameterItem())
         }
 
         if (binding.atMedicalBill3.getFileEncoded() != null) {
-            parameter.add(binding.atMedicalBill3.parameterItem)
+            parameter.add(binding.atMedicalBill3.getParameterItem())
         }
 
         return parameter

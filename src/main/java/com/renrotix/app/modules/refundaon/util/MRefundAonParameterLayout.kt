@@ -87,7 +87,7 @@ class MRefundAonParameterLayout @JvmOverloads constructor(
             if (it is MRefundAonAttachedLayout) {
                 // Rows with a null or empty extra are left out, so the list may be shorter than
                 // the rows shown.
-                if (it.extra.isNullOrEmpty().not())
+                if (it.getExtra().isNullOrEmpty().not())
                     itemsAttached.add(it.getParameterItem())
             }
         }
