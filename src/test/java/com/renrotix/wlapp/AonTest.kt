@@ -3,6 +3,8 @@ package com.renrotix.wlapp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +17,11 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.maps.MapboxMap
+import com.renrotix.app.modules.authentication.LoginActivity
+import com.renrotix.app.modules.dashboardinvited.ui.MAppProviderDetailActivity
+import com.renrotix.app.modules.dashboardinvited.ui.MDashboardInvitedActivity
 import com.renrotix.app.modules.qualifyaon.ui.MQualifyAonLandingActivity
 import com.renrotix.app.modules.refundaon.ui.MRefundAonAddFormActivity
 import com.renrotix.app.shared.common.data.di.AffiliateAonModule
@@ -32,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.LocalDate
 import com.google.android.material.R as MR
+import com.renrotix.app.modules.authentication.R as AR
+import com.renrotix.app.modules.dashboardinvited.R as DR
 import com.renrotix.app.modules.qualifyaon.R as QR
 import com.renrotix.app.modules.refundaon.R as RR
 import com.renrotix.app.modules.virtualpointservice.R as VR
@@ -267,5 +276,54 @@ class AonTest : AppTest() {
         attach(form, receipts.getChildAt(0).findViewById(RR.id.tvAttached), "boleta.pdf")
         sendShows("Ingrese  monto en comprobante 1 de boletas o facturas")
         assertEquals(2, server.mhealth.refunds.size)
+    }
+
+    /** The guest dashboard, reached by the login screen's guest button, the device in Miraflores (Lima). */
+    private fun guestDashboard(): MDashboardInvitedActivity {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSystemService(LocationManager::class.java).let { shadowOf(it) }.simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = -12.1210; longitude = -77.0300; time = System.currentTimeMillis() }
+        )
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildActivity(WLMSplashScreenActivity::class.java).setup()
+        follow<LoginActivity>().findViewById<View>(AR.id.btLogInInvited).performClick()
+        return follow()
+    }
+
+    private fun map(screen: Activity): MapboxMap {
+        var map: MapboxMap? = null
+        screen.findViewById<MapView>(DR.id.mapView).getMapAsync { map = it }
+        return waitFor("the map") { map }
+    }
+
+    @Test
+    fun guestDashboardListsAndMapsTheProvidersNearTheDeviceAndSearchesByText() {
+        val screen = guestDashboard()
+        val list = screen.findViewById<RecyclerView>(DR.id.recyclerView)
+        waitFor("the nearest provider first") { list.getChildAt(0)?.let { texts(it) }?.takeIf { "Clínica Miraflores" in it } }
+        val map = map(screen)
+        assertEquals(8, waitFor("the markers") { map.markers.size.takeIf { it == 8 } })
+        screen.findViewById<TextView>(DR.id.etSearch).text = "arequipa"
+        waitFor("the search's rows") { texts(list).filter { it.startsWith("Clínica") || it.startsWith("Dental") }.takeIf { it == listOf("Clínica Arequipa", "Dental Sonrisa") } }
+        assertEquals(listOf("Clínica Arequipa", "Dental Sonrisa"), waitFor("the search's markers") { map.markers.map { it.title }.takeIf { it.size == 2 } })
+    }
+
+    @Test
+    fun guestOpensAProviderFromARowOrAMarkerAndLogsOut() {
+        val screen = guestDashboard()
+        row(screen, DR.id.recyclerView, "Clínica Miraflores").performClick()
+        val detail = follow<MAppProviderDetailActivity>()
+        shows(detail, "Llamar: 016103000")
+        click(detail, DR.id.webButton)
+        assertEquals("https://clinicamiraflores.example", nextIntent().dataString)
+
+        val map = map(screen)
+        val marker = waitFor("the markers") { map.markers.firstOrNull { it.title == "Clínica San Borja" } }
+        map.onMarkerClickListener!!.onMarkerClick(marker)
+        shows(follow<MAppProviderDetailActivity>(), "Av. Guardia Civil 337, San Borja")
+
+        click(screen, DR.id.ivSetting)
+        dialogView<View>(DR.id.tvLogout).performClick()
+        assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)
     }
 }

@@ -48,10 +48,13 @@ class Call(
         }
     }
 
-    /** Keeps the items where one of [keys] contains the text of field [field] (case and accents ignored). */
+    /**
+     * Keeps the items where one of [keys] contains the text of field [field] (case and accents
+     * ignored). An empty or "-1" text (the guest dashboard's "no text") keeps them all.
+     */
     fun search(items: List<Obj>, field: String, vararg keys: String): List<Obj> {
         val query = plain(text(field))
-        if (query.isEmpty()) return items
+        if (query.isEmpty() || query == "-1") return items
         return items.filter { item -> keys.any { plain(item[it]?.toString() ?: "").contains(query) } }
     }
 

@@ -113,7 +113,7 @@ class MAppProviderDetailFragment : RenrotixBaseFragment() {
             rateTextView.text = if (mProvider.rating == 1) "1 Like" else "${mProvider.rating} Likes"
 
             webButton.setOnClickListener {
-                Intent().mOpenWebPage(mProvider.url, requireActivity())
+                requireActivity().mOpenWebPage(mProvider.url)
             }
 
             phoneTextView.also {

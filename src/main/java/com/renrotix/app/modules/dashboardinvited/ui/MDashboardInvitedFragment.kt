@@ -29,7 +29,7 @@ import com.renrotix.mmodules.mhealth.providers.data.MProviderPagInvitedRepositor
 import com.renrotix.v4.mcore.core.extensions.createFactory
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.domain.MProvider
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.extensions.viewLifecycle
 import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 import kotlinx.coroutines.launch
@@ -161,7 +161,7 @@ class MDashboardInvitedFragment : RenrotixFragment(), EasyPermissions.Permission
                         boundsBuilder.include(LatLng(lat, lon))
                         addressMap[marker] = it
                     }
-                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), getMPx(50)))
+                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 50.mPx))
                 }
             }
         } catch (ex: Exception) {
@@ -182,7 +182,7 @@ class MDashboardInvitedFragment : RenrotixFragment(), EasyPermissions.Permission
     }
 
     private fun startLocation() {
-        viewModel.getLocation().observe(viewLifecycleOwner, {
+        viewModel.location.observe(viewLifecycleOwner, {
             latitude = it.latitude
             longitude = it.longitude
             mLog.d("latitude $latitude longitude $longitude")
@@ -199,7 +199,7 @@ class MDashboardInvitedFragment : RenrotixFragment(), EasyPermissions.Permission
         viewModel.cancelOperation()
         // The paged list starts at page 0, and the job that submits it is handed to the view
         // model.
-        viewModel.retrieveProvidersWithPag(filter, 0.toLong(), lat, lon).observe(viewLifecycleOwner, { pagingData -> viewModel.setSearchJobWithPag(lifecycleScope.launch { adapter.submitData(pagingData) }) })
+        viewModel.retrieveProvidersWithPag(filter, 0.toLong(), lat, lon).observe(viewLifecycleOwner, { pagingData -> viewModel.searchJobWithPag = lifecycleScope.launch { adapter.submitData(pagingData) } })
         // The markers come from this separate map request, not from the paged list.
         viewModel.retrieveProvidersForMap(filter, 0.toLong(), lat, lon)
     }

@@ -9,7 +9,7 @@ import com.renrotix.v4.mcore.data.viewmodel.MViewModel
 import com.renrotix.v4.mcore.domain.MProvider
 import kotlinx.coroutines.launch
 
-class MAppProviderDetailViewModel(
+internal class MAppProviderDetailViewModel(
     private val repository: MProviderInvitedRepository
 ) : MViewModel() {
 

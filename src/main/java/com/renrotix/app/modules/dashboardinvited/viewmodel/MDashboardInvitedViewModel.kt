@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
-class MDashboardInvitedViewModel(
+internal class MDashboardInvitedViewModel(
     private val repository: MProviderInvitedRepository,
     private val repositoryPag: MProviderPagInvitedRepository,
     context: Context,

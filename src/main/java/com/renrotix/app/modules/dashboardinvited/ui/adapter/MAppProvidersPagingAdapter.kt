@@ -59,7 +59,7 @@ class MAppProvidersPagingAdapter(
                 // An empty price shows a blank field instead of priceFormat output.
                 val priceText = if (entity.price.isNotEmpty()) entity.priceFormat() else ""
                 textViewPrice.text = priceText
-                textViewLikes.text = mSingularOrPluralFormat(entity.rating, "Like")
+                textViewLikes.text = entity.rating.mSingularOrPluralFormat("Like")
                 // Coverage
                 tvCoverage.text = getCoverage(entity.coverages)
 
