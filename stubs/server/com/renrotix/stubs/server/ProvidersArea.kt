@@ -64,7 +64,7 @@ class ProvidersArea(private val server: StandInServer) : Area {
                         (start == null || s.str("endhour").take(5) > start)
                 }
         }.map { doctorJson(it, call.me(), withComments = false) }
-        return call.page(call.search(found, "query", "name", "lastname", "specialty"), "sizepag")
+        return call.page(call.query(found, "name", "lastname", "specialty"), "sizepag")
     }
 
     private fun doctorDetail(call: Call): Reply {
@@ -150,7 +150,7 @@ class ProvidersArea(private val server: StandInServer) : Area {
             }
         }
         val json = found.map { supplierJson(it, call, serviceId) }
-        return call.page(call.search(json, "query", "supplier", "address"), "sizep")
+        return call.page(call.query(json, "supplier", "address"), "sizep")
     }
 
     private fun supplierDetail(call: Call): Reply {
@@ -243,6 +243,10 @@ class ProvidersArea(private val server: StandInServer) : Area {
     /** The ids of a field holding one id or a comma list; null when it does not filter ("-1", empty). */
     private fun Call.ids(key: String): Set<Long>? =
         text(key).split(',').mapNotNull { it.trim().toLongOrNull() }.filter { it != -1L }.toSet().ifEmpty { null }
+
+    /** The items matching the text of field `query`; the app sends "-1" for no text. */
+    private fun Call.query(items: List<Obj>, vararg keys: String): List<Obj> =
+        if (text("query") == "-1") items else search(items, "query", *keys)
 
     /** An "HH:mm" field, or null when it does not filter. */
     private fun Call.hour(key: String): String? = text(key).takeIf { Regex("\\d{2}:\\d{2}").matches(it) }
