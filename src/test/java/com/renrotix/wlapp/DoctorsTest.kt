@@ -132,9 +132,9 @@ class DoctorsTest : AppTest() {
 
     private fun pickTime(activity: FragmentActivity, field: Int, hour: Int) {
         activity.findViewById<View>(field).performClick()
-        val picker = waitFor("the time picker") {
-            activity.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().lastOrNull()?.takeIf { it.view != null }
-        }
+        // The picker is answered before its first drawing (Material's shape outlines are slow here).
+        activity.supportFragmentManager.executePendingTransactions()
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().last()
         val time = MaterialTimePicker::class.java.getDeclaredField("time").apply { isAccessible = true }.get(picker)
         time.javaClass.getMethod("setHourOfDay", Int::class.java).apply { isAccessible = true }.invoke(time, hour)
         picker.view!!.findViewById<View>(com.google.android.material.R.id.material_timepicker_ok_button).performClick()
