@@ -29,9 +29,13 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
+    /** Menus, news, notifications, contacts, FAQs, dependents, coverages: the dashboard's data. */
+    val dashboard = DashboardArea(this)
+
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
+        dashboard,
     )
 
     private val routes = HashMap<String, Handler>()

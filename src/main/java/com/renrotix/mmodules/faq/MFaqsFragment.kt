@@ -60,7 +60,7 @@ class MFaqsFragment : RenrotixFragment() {
     private fun setTitle() {
 
         // A missing or empty argument falls back to the fixed default title.
-        val title = getMActivityArguments()?.getString("functionality_name_arg") ?: ""
+        val title = mActivityArguments?.getString("functionality_name_arg") ?: ""
 
         mFunctionalityName = title
 
@@ -92,7 +92,7 @@ class MFaqsFragment : RenrotixFragment() {
 
         // Observers are tied to the view lifecycle, so they are removed with the view and
         // registered again when it is recreated, without piling up.
-        viewModel.getFaqList().observe(viewLifecycleOwner){
+        viewModel.faqList.observe(viewLifecycleOwner){
             if (it != null){
                 adapter.update(it)
             }

@@ -81,7 +81,7 @@ class MNewDetailFragment : RenrotixFragment() {
         binding.tvLike.text = mNew.likes.toString()
         binding.tvLike.setVisibility(View.VISIBLE)
 
-        if (mNew.isLikeAffiliate) {
+        if (mNew.isLikeAffiliate()) {
             changeIconLike(R.drawable.ic_m_heart_like)
         } else {
             changeIconLike(R.drawable.ic_m_heart_dislike)
@@ -101,7 +101,7 @@ class MNewDetailFragment : RenrotixFragment() {
      * becomes not liked with 9, and the reverse adds one.
      */
     private fun changeStateLike() {
-        if (mNew.isLikeAffiliate) {
+        if (mNew.isLikeAffiliate()) {
             mNew.like = StateLikeEnum.DISLIKE.value
             mNew.likes = mNew.likes -1
             changeIconLike(R.drawable.ic_m_heart_dislike)

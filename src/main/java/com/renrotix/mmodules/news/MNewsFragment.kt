@@ -167,7 +167,7 @@ class MNewsFragment : RenrotixFragment() {
             // The like is toggled from the item's current state. For example, 10 likes and not
             // liked by the affiliate becomes 11 and LIKE; if already liked, it becomes 9 and
             // DISLIKE.
-            if (entity.isLikeAffiliate) {
+            if (entity.isLikeAffiliate()) {
                 adapter.data[idx].likes = entity.likes - 1
                 adapter.data[idx].like = StateLikeEnum.DISLIKE.value
             } else {

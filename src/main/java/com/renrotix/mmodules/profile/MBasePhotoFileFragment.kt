@@ -111,7 +111,7 @@ abstract class MBasePhotoFileFragment : RenrotixFragment(), EasyPermissions.Perm
     }
 
     private fun mHasPermission(): Boolean {
-        return EasyPermissions.hasPermissions(requireContext(), *MPermissionUtils.permissionDefault)
+        return EasyPermissions.hasPermissions(requireContext(), *MPermissionUtils.getPermissionDefault())
     }
 
     private fun mRequestPermissions() {
@@ -119,7 +119,7 @@ abstract class MBasePhotoFileFragment : RenrotixFragment(), EasyPermissions.Perm
             this,
             getString(R.string.m_request_permission_message),
             RC_CAMERA_PERM,
-            *MPermissionUtils.permissionDefault
+            *MPermissionUtils.getPermissionDefault()
         )
     }
 

@@ -149,7 +149,7 @@ class MProfileFragment : RenrotixFragment(), MProfileSettingsCallback {
         // The title is shown whenever a list arrives, even an empty one.
         binding.tvTitleDependent.visibility = View.VISIBLE
         val list = listData.map {
-            Pair("${it.nick} :",it.completeName)
+            Pair("${it.getNick()} :",it.getCompleteName())
         }
         adapterDependent.update(list)
     }

@@ -130,7 +130,7 @@ class MSectionsFragment : RenrotixFragment() {
         MViewHolder(rowView), MViewHolder.Binder<MFunctionality> {
         override fun bind(entity: MFunctionality) {
             val color = entity.color
-            val validColor = mValidColor(color, requireContext())
+            val validColor = color.mValidColor(requireContext())
             rowView.findViewById<ConstraintLayout>(R.id.container)
                 .setBackgroundColor(validColor)
             rowView.findViewById<TextView>(R.id.textView).text = entity.name

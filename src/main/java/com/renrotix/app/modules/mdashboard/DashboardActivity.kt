@@ -35,7 +35,7 @@ class DashboardActivity : RenrotixActivity() {
     }
 
     private fun hasPermission(): Boolean {
-        val permission = MPermissionUtils.permissionDefault
+        val permission = MPermissionUtils.getPermissionDefault()
         // Returns false at the first permission not granted; an empty list counts as fully
         // granted.
         for (permissionTMP in permission) {
@@ -55,7 +55,7 @@ class DashboardActivity : RenrotixActivity() {
         // identifies this request in the result callback.
         ActivityCompat.requestPermissions(
             this,
-            MPermissionUtils.permissionDefault,
+            MPermissionUtils.getPermissionDefault(),
             25
         )
     }

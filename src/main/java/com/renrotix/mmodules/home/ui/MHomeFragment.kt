@@ -83,7 +83,7 @@ class MHomeFragment : RenrotixFragment() {
 
         viewModel.retrieveAverageQuery.observe(viewLifecycleOwner) {
             if(it == null) return@observe
-            val simbol = mCurrencySymbol(viewModel.mCurrencyAnalyzePlan)
+            val simbol = viewModel.mCurrencyAnalyzePlan.mCurrencySymbol()
             // The pair is shown as a two-line range, e.g. symbol "$" with (10, 20) gives "$10 a"
             // and "$20".
             binding.tvAverageQuery.text = "${simbol}${it.first} a\n${simbol}${it.second}"
@@ -154,9 +154,9 @@ class MHomeFragment : RenrotixFragment() {
 
     private fun goToViewId(idFunctionality: String, bundle: Bundle? = null) {
         try {
-            getNavigation().goToActivity(requireContext(), bundle, idFunctionality, false)
+            navigation.goToActivity(requireContext(), bundle, idFunctionality, false)
         } catch (e: Exception) {
-            getMLog().e(e)
+            mLog.e(e)
         }
     }
 
@@ -202,7 +202,7 @@ class MHomeFragment : RenrotixFragment() {
             if(functionality.isRedirection) {
                 requireContext().mOpenWebPage(functionality.link)
             } else {
-                getNavigation().goToActivity(
+                navigation.goToActivity(
                     requireContext(),
                     bundleOf(
                         "functionality_id_arg" to functionality.idFunctionality,
@@ -214,7 +214,7 @@ class MHomeFragment : RenrotixFragment() {
                 )
             }
         } catch (e: Exception) {
-            getMLog().e(e.toString())
+            mLog.e(e.toString())
             mShowBaseError(
                 "Próximamente",
                 binding.rlContainer

@@ -81,6 +81,7 @@ class MHomeExternalViewModel(
 				is MDataResult.Failure -> {
 					_mOnMessageError.value = result.e.message
 				}
+				null -> {}
 			}
 		}
 	}
@@ -111,9 +112,9 @@ class MHomeExternalViewModel(
 	private fun calculateStatistics(data: MAnalyzePlan) {
 		// The currency is set before the statistics are posted, so observers reacting to them can
 		// read it.
-		mCurrencyAnalyzePlan = mCurrency(data)
-		_retrieveAverageCovered.value = mCalculateAverageTotalCoverage(data)
-		_retrieveAverageQuery.value = mCalculateAverageQuery(data)
+		mCurrencyAnalyzePlan = data.mCurrency()
+		_retrieveAverageCovered.value = data.mCalculateAverageTotalCoverage()
+		_retrieveAverageQuery.value = data.mCalculateAverageQuery()
 		_retrieveTotalClinic.value = data.totalClinics.size
 	}
 

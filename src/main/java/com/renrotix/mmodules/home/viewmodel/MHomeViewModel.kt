@@ -113,9 +113,9 @@ class MHomeViewModel(
 
     private fun calculateStatistics(data: MAnalyzePlan) {
         // Assigned before the events below fire, so their observers can already read the currency.
-        mCurrencyAnalyzePlan = mCurrency(data)
-        _retrieveAverageCovered.value = mCalculateAverageTotalCoverage(data)
-        _retrieveAverageQuery.value = mCalculateAverageQueryRange(data)
+        mCurrencyAnalyzePlan = data.mCurrency()
+        _retrieveAverageCovered.value = data.mCalculateAverageTotalCoverage()
+        _retrieveAverageQuery.value = data.mCalculateAverageQueryRange()
         _retrieveTotalClinic.value = data.totalClinics.size
     }
 

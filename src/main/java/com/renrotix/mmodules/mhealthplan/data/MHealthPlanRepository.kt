@@ -9,7 +9,7 @@ import com.renrotix.v4.mcore.domain.MAnalyzePlan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class MHealthPlanRepository : MRemoteRepository() {
+class MHealthPlanRepository : MRemoteRepository() {
     private val service by lazy {
         secureRemote.createService(MHealthPlanEndPoints::class.java)
     }
@@ -39,12 +39,12 @@ internal class MHealthPlanRepository : MRemoteRepository() {
                                 MDataResult.Success(plan)
                             }
                             status == MResponseStatus.TOKEN_EXPIRED.code -> {
-                                MDataResult.Failure(exception = MTokenRemoteException(rootResponse!!.message))
+                                MDataResult.Failure(e = MTokenRemoteException(rootResponse!!.message))
                             }
                             else -> {
                                 // This also covers a null body: the status is then null and the
                                 // failure message is null.
-                                MDataResult.Failure(exception = java.lang.Exception(rootResponse?.message))
+                                MDataResult.Failure(e = java.lang.Exception(rootResponse?.message))
                             }
                         }
                     }

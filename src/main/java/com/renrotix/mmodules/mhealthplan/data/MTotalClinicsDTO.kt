@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @JsonClass(generateAdapter = true)
-internal data class MTotalClinicsDTO(
+data class MTotalClinicsDTO(
     @Json(name = "idsupplier") val idSupplier: String?,
     val covered: String?,
     val deductible: String?

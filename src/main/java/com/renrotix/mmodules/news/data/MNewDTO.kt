@@ -25,13 +25,13 @@ data class MNewDTO(
      */
     fun toMNew(): MNew{
         return MNew(
-            idnews = idnews ?: -1,
-            idnewscategory = idnewscategory ?: -1,
+            idNews = idnews ?: -1,
+            idNewsCategory = idnewscategory ?: -1,
             tittle = tittle ?: "",
-            subtittle = subtittle ?: "",
+            subTittle = subtittle ?: "",
             content = content ?: "",
             image = image ?: "",
-            imgpreview = imgpreview ?: "",
+            imgPreview = imgpreview ?: "",
             state = state ?: -1,
             likes = likes ?: 0,
             views = views ?: 0,

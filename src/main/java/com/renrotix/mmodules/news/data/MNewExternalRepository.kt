@@ -22,14 +22,14 @@ class MNewExternalRepository(urlBase: String) : MRemoteRepository() {
      * it is created.
      */
     init {
-        setUrlExternal(urlBase)
+        urlExternal = urlBase
     }
 
     /**
-     * Created on first request, so setUrlExternal from init has already run by then.
+     * Created on first request, so the urlExternal set in init has already run by then.
      */
     private val service: MNewEndPoints by lazy {
-        getSecureRemoteExternal().createService(MNewEndPoints::class.java)
+        secureRemoteExternal.createService(MNewEndPoints::class.java)
     }
 
     /**

@@ -22,9 +22,9 @@ class MNewRepository : MRemoteRepository() {
         val plan = mCurrentPlan()
 
         if (plan != null && plan.businessIdLocation == MBusinessLocationEnum.PERU.id) {
-            getAdminSecureRemote().createService(MNewEndPoints::class.java)
+            adminSecureRemote.createService(MNewEndPoints::class.java)
         } else {
-            getWlAdminSecureRemote().createService(MNewEndPoints::class.java)
+            wlAdminSecureRemote.createService(MNewEndPoints::class.java)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import com.renrotix.mmodules.news.data.MNew
 import com.renrotix.mmodules.news.databinding.LayoutMImagePagerViewBinding
-import com.renrotix.v4.mcore.ui.extensions.getMPx
+import com.renrotix.v4.mcore.ui.extensions.mPx
 import com.renrotix.v4.mcore.ui.recyclerview.MHorizontalMarginItemDecoration
 import com.renrotix.v4.mcore.ui.recyclerview.MRecyclerViewAdapter
 
@@ -52,7 +52,7 @@ class MImagePagerView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.vpaNewItems.offscreenPageLimit = 1
 
         // Shifts neighbouring pages so that part of them stays visible
-        val pageOffset = 26.getMPx() + 42.getMPx()
+        val pageOffset = 26.mPx + 42.mPx
 
         // Position is relative to the centred page. 0 stays in place, 1 moves left by pageOffset
         // (26 + 42 converted), and -1 moves right by the same amount.
@@ -61,7 +61,7 @@ class MImagePagerView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
 
         binding.vpaNewItems.setPageTransformer(transformer)
-        binding.vpaNewItems.addItemDecoration(MHorizontalMarginItemDecoration(42.getMPx()))
+        binding.vpaNewItems.addItemDecoration(MHorizontalMarginItemDecoration(42.mPx))
     }
 
     //region Métodos públicos

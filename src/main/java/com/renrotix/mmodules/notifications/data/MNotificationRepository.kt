@@ -16,7 +16,7 @@ class MNotificationRepository : MRemoteRepository() {
      * Built on first use, so the secure remote is created only once a call is made.
      */
     private val service: MNotificationPoints by lazy {
-        getSecureRemote().createService(MNotificationPoints::class.java)
+        secureRemote.createService(MNotificationPoints::class.java)
     }
 
     suspend fun getNotification(

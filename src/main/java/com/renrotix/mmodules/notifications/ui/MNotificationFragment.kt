@@ -187,7 +187,7 @@ class MNotificationFragment : RenrotixFragment() {
             navigation.goToActivity(
                 requireContext(),
                 bundle = bundleOf("functionality_id_arg" to idFun),
-                navigation = idFun.toInt(),
+                functionality = idFun.toInt(),
                 false
             )
         } catch (
@@ -202,7 +202,7 @@ class MNotificationFragment : RenrotixFragment() {
             navigation.goToActivity(
                 requireContext(),
                 bundle = bundleOf("new_id_arg" to idNew),
-                navigation = "renrotix.news.detail",
+                view = "renrotix.news.detail",
                 false
             )
         } catch (

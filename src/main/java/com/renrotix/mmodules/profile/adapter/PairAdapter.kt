@@ -16,7 +16,7 @@ class PairAdapter {
 
     fun getAdapter(): MRecyclerViewAdapter<Pair<String, String>> {
         return object :
-            MRecyclerViewAdapter<Pair<String, String>>(items = listOf()) {
+            MRecyclerViewAdapter<Pair<String, String>>(data = listOf()) {
             override fun getLayoutId(viewType: Int): Int = R.layout.row_m_profile_key_value
             override fun getViewHolder(view: View, viewType: Int): RecyclerView.ViewHolder {
                 return PairViewHolder(view)
@@ -24,7 +24,7 @@ class PairAdapter {
         }
     }
 
-    inner class PairViewHolder(private val rowView: View) : MViewHolder(rowView), MViewHolder.Binder {
+    inner class PairViewHolder(private val rowView: View) : MViewHolder(rowView), MViewHolder.Binder<Any> {
         /**
          * The cast checks only for Pair, since generic types are erased, so a non-Pair item throws
          * ClassCastException.

@@ -14,7 +14,7 @@ class MFunctionalityRepository: MRemoteRepository() {
      * Built on first use, so the secure client is only requested once a fetch actually runs.
      */
     private val service: MFunctionalityEndPoints by lazy {
-        getSecureRemote().createService(MFunctionalityEndPoints::class.java)
+        secureRemote.createService(MFunctionalityEndPoints::class.java)
     }
 
     suspend fun fetchMainFunctionalities(): MDataListResult<MFunctionality> =

@@ -58,7 +58,7 @@ class MImagePagerAdapter {
 
             // Both branches set the icon, so a recycled row never keeps the previous item's like
             // state.
-            if (entity.isLikeAffiliate) {
+            if (entity.isLikeAffiliate()) {
                 ivLike.setImageResource(R.drawable.ic_m_heart_like)
             } else {
                 ivLike.setImageResource(R.drawable.ic_m_heart_dislike)

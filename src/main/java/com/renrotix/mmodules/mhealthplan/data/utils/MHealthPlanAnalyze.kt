@@ -54,55 +54,55 @@ fun MAnalyzePlan.mCalculateProgressStatistics(): List<MAverageAnalyzePlan> {
         listOf(
             MAverageAnalyzePlan(
                 title = "Cobertura total\nProvincias",
-                subtitle = "Promedio",
-                value = avgCoveredProv,
-                typeIcon = MTypeProgressEnum.PERCENTAGE.type,
+                subTitle = "Promedio",
+                percentage = avgCoveredProv,
+                type = MTypeProgressEnum.PERCENTAGE.type,
                 currency = "",
-                colorPrimary = "#4cff8d",
-                colorSecondary = "#10c176",
-                evenColumn = false
+                color1 = "#4cff8d",
+                color2 = "#10c176",
+                isProgressAll = false
             ),
             MAverageAnalyzePlan(
                 title = "Cobertura total\nLima",
-                subtitle = "Promedio",
-                value = avgCoveredLima,
-                typeIcon = MTypeProgressEnum.PERCENTAGE.type,
+                subTitle = "Promedio",
+                percentage = avgCoveredLima,
+                type = MTypeProgressEnum.PERCENTAGE.type,
                 currency = "",
-                colorPrimary = "#4cff8d",
-                colorSecondary = "#10c176",
-                evenColumn = false
+                color1 = "#4cff8d",
+                color2 = "#10c176",
+                isProgressAll = false
             ),
             MAverageAnalyzePlan(
                 title = "Costo consultas\nProvincias",
-                subtitle = "Promedio",
-                value = avgDeductibleProv,
-                typeIcon = MTypeProgressEnum.TEXT.type,
+                subTitle = "Promedio",
+                percentage = avgDeductibleProv,
+                type = MTypeProgressEnum.TEXT.type,
                 currency = currency,
-                colorPrimary = "#43c9ff",
-                colorSecondary = "#62b3ff",
-                evenColumn = true,
-                messageMinMax = "${currency.mCurrencySymbol()}${avgDeductibleProvRange.first}\na\n${currency.mCurrencySymbol()}${avgDeductibleProvRange.second}"
+                color1 = "#43c9ff",
+                color2 = "#62b3ff",
+                isProgressAll = true,
+                text = "${currency.mCurrencySymbol()}${avgDeductibleProvRange.first}\na\n${currency.mCurrencySymbol()}${avgDeductibleProvRange.second}"
             ),
             MAverageAnalyzePlan(
                 title = "Costo consultas\nLima",
-                subtitle = "Promedio",
-                value = avgDeductibleLima,
-                typeIcon = MTypeProgressEnum.TEXT.type,
+                subTitle = "Promedio",
+                percentage = avgDeductibleLima,
+                type = MTypeProgressEnum.TEXT.type,
                 currency = currency,
-                colorPrimary = "#43c9ff",
-                colorSecondary = "#62b3ff",
-                evenColumn = true,
-                messageMinMax = "${currency.mCurrencySymbol()}${avgDeductibleLimaRange.first}\na\n${currency.mCurrencySymbol()}${avgDeductibleLimaRange.second}"
+                color1 = "#43c9ff",
+                color2 = "#62b3ff",
+                isProgressAll = true,
+                text = "${currency.mCurrencySymbol()}${avgDeductibleLimaRange.first}\na\n${currency.mCurrencySymbol()}${avgDeductibleLimaRange.second}"
             ),
             MAverageAnalyzePlan(
                 title = "Total de\nclínicas",
-                subtitle = "",
-                value = totalClinics,
-                typeIcon = MTypeProgressEnum.NONE.type,
+                subTitle = "",
+                percentage = totalClinics,
+                type = MTypeProgressEnum.NONE.type,
                 currency = "",
-                colorPrimary = "#fd847d",
-                colorSecondary = "#ff6058",
-                evenColumn = true
+                color1 = "#fd847d",
+                color2 = "#ff6058",
+                isProgressAll = true
             )
         )
     }
