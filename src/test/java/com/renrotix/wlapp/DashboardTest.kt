@@ -26,9 +26,11 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The dashboard and its reach: helpers shared by the dashboard's tests. */
+/** The dashboard and its reach: helpers shared by the dashboard's tests (on a tall phone, so lists show whole). */
+@Config(qualifiers = "w360dp-h1000dp")
 abstract class DashboardAppTest : AppTest() {
 
     /** Granted as the user would at the first start, so the dashboard asks for nothing. */
@@ -53,7 +55,11 @@ abstract class DashboardAppTest : AppTest() {
     }
 
     /** Waits until [text] shows on [root]'s screen. */
-    protected fun show(activity: Activity, text: String): List<String> = waitFor(text) { texts(activity).takeIf { text in it } }
+    protected fun show(activity: Activity, text: String): List<String> = try {
+        waitFor(text) { texts(activity).takeIf { text in it } }
+    } catch (e: AssertionError) {
+        throw AssertionError("'$text' not in ${texts(activity)}")
+    }
 
     /** Taps the view showing [text] (or the nearest clickable parent). */
     protected fun tap(root: View, text: String) {

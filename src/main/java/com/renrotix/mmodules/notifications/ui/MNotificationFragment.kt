@@ -172,7 +172,10 @@ class MNotificationFragment : RenrotixFragment() {
 
             }
             adapter.update(mListNotification)
-        }else{
+        }
+        // Checked after the hidden ones are dropped, so a list whose items are all hidden shows
+        // the empty label too.
+        if (mListNotification.isEmpty()) {
             binding.tvEmpty.visibility = View.VISIBLE
             binding.rvNotification.visibility = View.GONE
         }
