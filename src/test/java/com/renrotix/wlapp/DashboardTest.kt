@@ -106,7 +106,7 @@ class DashboardTest : DashboardAppTest() {
     fun homeShowsTheGreetingThePlanAnalysisTheMenuOfGroupOneAndTheNews() {
         val dashboard = openDashboard()
         val texts = show(dashboard, "Nuevas clínicas en la red")
-        listOf("Hola, Ana Lucía", "88%", "S/10 a\nS/70", "4", "Mi salud", "Portal web", "Campaña de vacunación contra la influenza")
+        listOf("Hola, Ana Lucía", "82%", "S/0 a\nS/60", "7", "Mi salud", "Portal web", "Campaña de vacunación contra la influenza")
             .forEach { assertTrue(it, it in texts) }
         assertFalse("Contactos" in texts)
         val bell = dashboard.findViewById<ImageView>(com.renrotix.mmodules.home.R.id.ivNotification)

@@ -8,10 +8,10 @@ import kotlin.math.roundToLong
 
 /**
  * Dashboard part of the stand-in for the app's backend API (see [StandInServer]), from seed
- * `dashboard.json`: the menus of a plan (`get_menu_principal`, `get_menu_secondary`), news and their
- * categories and likes, notifications and each affiliate's viewed/hidden status, contacts, FAQs,
- * dependents, services, the plan analysis (`analize_plan`, worked out from the plan's coverages) and
- * the search index (`get_indexed_data`). Every call names the caller's plan (`idplan`).
+ * `dashboard.json`: the main menu of a plan (`get_menu_principal`), news and their categories and
+ * likes, notifications and each affiliate's viewed/hidden status, contacts, FAQs, dependents, the
+ * plan analysis (`analize_plan`, worked out from the plan's coverages in the providers' seed) and the
+ * search index (`get_indexed_data`). Every call names the caller's plan (`idplan`).
  */
 class DashboardArea(private val server: StandInServer) : Area {
     private val seed = Seed.obj("dashboard")
@@ -22,17 +22,19 @@ class DashboardArea(private val server: StandInServer) : Area {
     val contacts = seed.objs("contacts")
     val faqs = seed.objs("faqs")
     val dependents = seed.objs("dependents")
-    val services = seed.objs("services")
-    val suppliers = seed.objs("suppliers")
-    val coverages = seed.objs("coverages")
+
+    /** Suppliers with their coverages by plan, services and locations: the providers' seed, read for the analysis and the search. */
+    private val providers = Seed.obj("providers")
+    private val services = providers.objs("services")
+    private val suppliers = providers.objs("suppliers")
+    private val lima = providers.objs("locations").filter { it.str("location") == "Lima" }.map { it.long("idlocation") }
 
     /** Viewed and hidden notification ids by affiliate id. */
     val notificationStatus: MutableMap<Long, Obj> =
         seed.objs("notificationstatus").associateByTo(HashMap()) { it.long("idaffiliate") ?: 0L }
 
     override fun routes(): Map<String, Handler> = mapOf(
-        "get_menu_principal" to { call -> withPlan(call) { menu(it, 0L) } },
-        "get_menu_secondary" to { call -> withPlan(call) { plan -> menu(plan, call.long("idfunctionality") ?: -1L) } },
+        "get_menu_principal" to { call -> withPlan(call) { menu(it) } },
         "get_newscategory" to { call -> withPlan(call) { ok(visibleCategories(it)) } },
         "get_news" to { call -> withPlan(call) { plan -> newsList(call, plan) } },
         "get_detail_news" to { call -> withPlan(call) { plan -> newsDetail(call, plan) } },
@@ -43,7 +45,6 @@ class DashboardArea(private val server: StandInServer) : Area {
         "get_contacts" to { call -> withPlan(call) { plan -> ok(contactsOf(plan).map { it - "idbusiness" }) } },
         "get_faqs" to { call -> ok(faqsFor(call.long("idinsurancecarrier")).map { it - "idinsurancecarrier" }) },
         "get_dependents" to ::dependentsOf,
-        "get_services" to { call -> withPlan(call) { ok(servicesOf(it)) } },
         "analize_plan" to { call -> withPlan(call) { plan -> analyze(call, plan) } },
         "get_indexed_data" to { call -> withPlan(call) { plan -> search(call, plan) } },
     )
@@ -51,11 +52,10 @@ class DashboardArea(private val server: StandInServer) : Area {
     private fun withPlan(call: Call, handler: (Obj) -> Reply): Reply =
         call.plan()?.let(handler) ?: fail(UNAUTHORIZED, "El plan no corresponde al afiliado.")
 
-    /** The items of menu [parent] (0: the main menu) that the plan has. */
-    private fun menu(plan: Obj, parent: Long): Reply = ok(
-        functionalities.filter { f ->
-            f.long("idparent") == parent && (f["plans"] as? List<*>)?.any { (it as Number).toLong() == plan.long("idplan") } != false
-        }.map { it - "idparent" - "plans" }
+    /** The main menu's items that the plan has (an item without `plans` is for every plan). */
+    private fun menu(plan: Obj): Reply = ok(
+        functionalities.filter { f -> (f["plans"] as? List<*>)?.any { (it as Number).toLong() == plan.long("idplan") } != false }
+            .map { it - "plans" }
     )
 
     private fun visibleCategories(plan: Obj) = categories.filter {
@@ -141,7 +141,13 @@ class DashboardArea(private val server: StandInServer) : Area {
     private fun dependentsOf(call: Call): Reply =
         ok(dependents.filter { it.long("idaffiliate") == call.me().long("idaffiliate") }.map { it - "idaffiliate" })
 
-    private fun coveragesOf(plan: Obj) = coverages.filter { it.long("idplan") == plan.long("idplan") }
+    /** The plan's coverages: one row per supplier and service, with the supplier's id. */
+    private fun coveragesOf(plan: Obj): List<Obj> = suppliers.flatMap { supplier ->
+        supplier.objs("coverages").filter { c -> (c["plans"] as? List<*>).orEmpty().any { (it as? Number)?.toLong() == plan.long("idplan") } }
+            .map { c -> (c + ("idsupplier" to supplier["idsupplier"])).toMutableMap() }
+    }
+
+    private fun isLima(supplier: Obj) = supplier.long("idlocation") in lima
 
     /** The services the plan covers somewhere. */
     private fun servicesOf(plan: Obj): List<Obj> {
@@ -175,16 +181,16 @@ class DashboardArea(private val server: StandInServer) : Area {
             },
             "attentionnet" to byService.map { (_, list) ->
                 val clinics = list.map { supplierOf(it) }.distinct()
-                val lima = clinics.count { it["lima"] == true }
-                mapOf("service" to serviceName(list[0]), "quantitylima" to lima, "quantityprov" to clinics.size - lima, "nationallevel" to clinics.size)
+                val inLima = clinics.count { isLima(it) }
+                mapOf("service" to serviceName(list[0]), "quantitylima" to inLima, "quantityprov" to clinics.size - inLima, "nationallevel" to clinics.size)
             },
             "averageclinics" to byService.map { (_, list) ->
-                val (lima, prov) = list.partition { supplierOf(it)["lima"] == true }
+                val (inLima, prov) = list.partition { isLima(supplierOf(it)) }
                 mapOf(
-                    "service" to serviceName(list[0]), "currency" to supplierOf(list[0]).str("currency"),
-                    "avgdeductiblelima" to avg(lima, "deductible"), "avgcoveredlima" to avg(lima, "covered"),
+                    "service" to serviceName(list[0]), "currency" to list[0].str("currency"),
+                    "avgdeductiblelima" to avg(inLima, "deductible"), "avgcoveredlima" to avg(inLima, "covered"),
                     "avgdeductibleprov" to avg(prov, "deductible"), "avgcoveredprov" to avg(prov, "covered"),
-                    "avgdeductiblelimanew" to range(lima), "avgcoveredlimanew" to range(lima, "covered"),
+                    "avgdeductiblelimanew" to range(inLima), "avgcoveredlimanew" to range(inLima, "covered"),
                     "avgdeductibleprovnew" to range(prov), "avgcoveredprovnew" to range(prov, "covered"),
                 )
             },
@@ -195,19 +201,21 @@ class DashboardArea(private val server: StandInServer) : Area {
         return ok(data)
     }
 
-    /** Suppliers, contacts, FAQs, the plan's coverages and services whose text contains `query`. */
+    /** Suppliers of the plan's network, contacts, FAQs, the plan's coverages and services whose text contains `query`. */
     private fun search(call: Call, plan: Obj): Reply {
         val coverage = coveragesOf(plan).map { c ->
             val supplier = supplierOf(c)
             mutableMapOf<String, Any?>(
-                "type" to c.str("type"), "idplan" to c.str("idplan"), "covered" to c.str("covered"),
-                "currency" to supplier.str("currency"), "idservice" to c.str("idservice"), "deductible" to c.str("deductible"),
+                "type" to supplier.str("idsuppliertype"), "idplan" to plan.str("idplan"), "covered" to c.str("covered"),
+                "currency" to c.str("currency"), "idservice" to c.str("idservice"), "deductible" to c.str("deductible"),
                 "idbusiness" to plan.str("idbusiness"), "idlocation" to supplier.str("idlocation"),
                 "idsupplier" to c.str("idsupplier"), "supplier" to supplier.str("supplier"), "service" to serviceName(c),
             )
         }
+        val network = coverage.map { it["idsupplier"] }
         return ok(mapOf(
-            "suppliers" to call.search(suppliers, "query", "supplier", "address", "clinic").map { it - "lima" },
+            "suppliers" to call.search(suppliers.filter { it.str("idsupplier") in network }, "query", "supplier", "address")
+                .map { s -> s + ("coverages" to coverage.filter { it["idsupplier"] == s.str("idsupplier") }) },
             "contacts" to call.search(contactsOf(plan), "query", "name", "text").map { it - "idbusiness" },
             "faqs" to call.search(faqsFor(plan.long("idinsurancecarrier")), "query", "faqs", "answer").map { it - "idinsurancecarrier" },
             "coverage" to call.search(coverage, "query", "supplier", "service").map { it - "service" },

@@ -35,6 +35,8 @@ class StandInServer {
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
+        MHealthArea(this),
+        ProvidersArea(this),
         dashboard,
     )
 
