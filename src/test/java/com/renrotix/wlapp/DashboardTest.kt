@@ -13,6 +13,7 @@ import com.renrotix.app.modules.mdashboard.DashboardActivity
 import com.renrotix.app.modules.mdashboard.R
 import com.renrotix.mmodules.home.ui.MHomeFragment
 import com.renrotix.mmodules.profile.MProfileFragment
+import com.renrotix.mmodules.search.MSearchFragment
 import com.renrotix.mmodules.sections.MSectionsFragment
 import com.renrotix.mmodules.userplans.MUserPlansActivity
 import com.renrotix.v4.mcore.data.di.MDataInjector
@@ -99,6 +100,7 @@ class DashboardTest : DashboardAppTest() {
         assertEquals(listOf("Inicio", "Secciones", "Buscar", "Perfil"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
         assertTrue(tab(dashboard, R.id.navigation_home) is MHomeFragment)
         assertTrue(tab(dashboard, R.id.navigation_sections) is MSectionsFragment)
+        assertTrue(tab(dashboard, R.id.navigation_search) is MSearchFragment)
         assertTrue(tab(dashboard, R.id.navigation_profile) is MProfileFragment)
     }
 

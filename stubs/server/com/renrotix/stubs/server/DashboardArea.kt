@@ -206,10 +206,10 @@ class DashboardArea(private val server: StandInServer) : Area {
         val coverage = coveragesOf(plan).map { c ->
             val supplier = supplierOf(c)
             mutableMapOf<String, Any?>(
-                "type" to supplier.str("idsuppliertype"), "idplan" to plan.str("idplan"), "covered" to c.str("covered"),
+                "type" to serviceName(c), "idplan" to plan.str("idplan"), "covered" to c.str("covered"),
                 "currency" to c.str("currency"), "idservice" to c.str("idservice"), "deductible" to c.str("deductible"),
                 "idbusiness" to plan.str("idbusiness"), "idlocation" to supplier.str("idlocation"),
-                "idsupplier" to c.str("idsupplier"), "supplier" to supplier.str("supplier"), "service" to serviceName(c),
+                "idsupplier" to c.str("idsupplier"), "supplier" to supplier.str("supplier"),
             )
         }
         val network = coverage.map { it["idsupplier"] }
@@ -218,7 +218,7 @@ class DashboardArea(private val server: StandInServer) : Area {
                 .map { s -> s + ("coverages" to coverage.filter { it["idsupplier"] == s.str("idsupplier") }) },
             "contacts" to call.search(contactsOf(plan), "query", "name", "text").map { it - "idbusiness" },
             "faqs" to call.search(faqsFor(plan.long("idinsurancecarrier")), "query", "faqs", "answer").map { it - "idinsurancecarrier" },
-            "coverage" to call.search(coverage, "query", "supplier", "service").map { it - "service" },
+            "coverage" to call.search(coverage, "query", "supplier", "type"),
             "services" to call.search(servicesOf(plan), "query", "service"),
         ))
     }

@@ -36,10 +36,10 @@ class MHealthPlanViewModel(
         viewModelScope.launch {
             when (val response = repository.getAnalyzePlan()) {
                 is MDataResult.Success -> {
-                    val data = mCalculateProgressStatistics(response.data)
+                    val data = response.data.mCalculateProgressStatistics()
                     // Specialties are fetched only after the analysis succeeds, so the extra entry
                     // is always appended after the computed statistics.
-                    getSpecialties(data)
+                    getSpecialties(data.toMutableList())
                 }
                 is MDataResult.Failure -> {
                     // On failure nothing is published to retrieveAnalyzePlan and specialties are
@@ -52,7 +52,7 @@ class MHealthPlanViewModel(
     }
 
     private fun calculateStatistics(data: MAnalyzePlan) {
-        val result = mCalculateProgressStatistics(data)
+        val result = data.mCalculateProgressStatistics()
         retrieveAnalyzePlan.value = result.toList()
     }
 

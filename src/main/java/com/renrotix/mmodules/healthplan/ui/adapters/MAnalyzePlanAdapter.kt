@@ -46,7 +46,7 @@ class MAnalyzePlanAdapter {
             // Progress View
             tvProgress.text = when (entity.type) {
                 MTypeProgressEnum.PERCENTAGE.type -> "${entity.percentage}%"
-                MTypeProgressEnum.COIN.type -> "${mCurrencySymbol(entity.currency)}${entity.percentage}"
+                MTypeProgressEnum.COIN.type -> "${entity.currency.mCurrencySymbol()}${entity.percentage}"
                 MTypeProgressEnum.TEXT.type -> entity.text
                 else -> "${entity.percentage}"
             }
