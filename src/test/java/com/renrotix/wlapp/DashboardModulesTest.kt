@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 
 class DashboardModulesTest : DashboardAppTest() {
 
-    private val news = com.renrotix.mmodules.news.R.id.ivLike
+    private val likeIcon = com.renrotix.mmodules.news.R.id.ivLike
 
     @Test
     fun newsListShowsCategoriesTheChosenCategorysNewsAndLikesChangeTheCount() {
@@ -39,10 +39,10 @@ class DashboardModulesTest : DashboardAppTest() {
         tap(list, "Prevención")
         assertTrue("0" in show(list, "Cinco hábitos para cuidar tu corazón"))
         assertFalse("Nuevas clínicas en la red" in texts(list))
-        list.findViewById<ImageView>(news).performClick()
+        list.findViewById<ImageView>(likeIcon).performClick()
         show(list, "1")
         assertEquals(listOf(1L), server.dashboard.news[2]["likedby"])
-        list.findViewById<ImageView>(news).performClick()
+        list.findViewById<ImageView>(likeIcon).performClick()
         show(list, "0")
         assertEquals(emptyList<Long>(), server.dashboard.news[2]["likedby"])
     }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.renrotix.app.modules.authentication.LoginActivity
 import com.renrotix.app.modules.mdashboard.DashboardActivity
 import com.renrotix.app.modules.mdashboard.R
 import com.renrotix.mmodules.home.ui.MHomeFragment

@@ -1,7 +1,6 @@
 package com.renrotix.wlapp
 
 import android.content.Intent
-import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.renrotix.app.modules.mdashboard.DashboardActivity
