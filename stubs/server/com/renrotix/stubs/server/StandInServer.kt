@@ -29,9 +29,13 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
+    /** Functionality documents, sub-menus, exclusions and services. */
+    val json = JsonArea(this)
+
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
+        json,
     )
 
     private val routes = HashMap<String, Handler>()
