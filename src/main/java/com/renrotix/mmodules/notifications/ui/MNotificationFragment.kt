@@ -172,7 +172,10 @@ class MNotificationFragment : RenrotixFragment() {
 
             }
             adapter.update(mListNotification)
-        }else{
+        }
+        // Checked after the hidden ones are dropped, so a list whose items are all hidden shows
+        // the empty label too.
+        if (mListNotification.isEmpty()) {
             binding.tvEmpty.visibility = View.VISIBLE
             binding.rvNotification.visibility = View.GONE
         }
@@ -187,7 +190,7 @@ class MNotificationFragment : RenrotixFragment() {
             navigation.goToActivity(
                 requireContext(),
                 bundle = bundleOf("functionality_id_arg" to idFun),
-                navigation = idFun.toInt(),
+                functionality = idFun.toInt(),
                 false
             )
         } catch (
@@ -202,7 +205,7 @@ class MNotificationFragment : RenrotixFragment() {
             navigation.goToActivity(
                 requireContext(),
                 bundle = bundleOf("new_id_arg" to idNew),
-                navigation = "renrotix.news.detail",
+                view = "renrotix.news.detail",
                 false
             )
         } catch (
