@@ -9,30 +9,32 @@ import com.renrotix.stubs.server.Reply.Companion.ok
  * Functionality documents part of the stand-in for the app's backend API (see [StandInServer]),
  * from seed `jsons.json`: the JSON document of a functionality (`get_jsons`, and the intro of
  * `get_funcini`) and its sub-menu (`get_menu_secondary`), all by the request's `idfunctionality`;
- * the exclusions of the insurer of the caller's plan (`get_exclusions`) and the plan services
- * (`get_services`). The documents are the backend's as stored: the app picks the entry of the
+ * the exclusions of the insurer of the caller's plan (`get_exclusions`). The documents are the backend's as stored: the app picks the entry of the
  * user's plan, insurer or company itself.
  */
 class JsonArea(private val server: StandInServer) : Area {
     private val seed = Seed.obj("jsons")
 
+    /** The seed files whose `jsons`, `funcini` and `menus` entries (by idfunctionality) this area serves. */
+    private val documentSeeds = listOf(seed, Seed.obj("mhealth"))
+
     /** Documents and sub-menus by idfunctionality (as text), exclusions by insurer; tests may change them. */
-    @Suppress("UNCHECKED_CAST")
-    val jsons = seed["jsons"] as Obj
-    @Suppress("UNCHECKED_CAST")
-    val funcini = seed["funcini"] as Obj
-    @Suppress("UNCHECKED_CAST")
-    val menus = seed["menus"] as Obj
+    val jsons = merged("jsons")
+    val funcini = merged("funcini")
+    val menus = merged("menus")
     @Suppress("UNCHECKED_CAST")
     private val exclusions = seed["exclusions"] as Obj
-    val services = seed.objs("services")
+
+    @Suppress("UNCHECKED_CAST")
+    private fun merged(key: String): Obj = LinkedHashMap<String, Any?>().apply {
+        documentSeeds.forEach { putAll((it[key] as? Obj).orEmpty()) }
+    }
 
     override fun routes(): Map<String, Handler> = mapOf(
         "get_jsons" to { call -> document(call, jsons) },
         "get_funcini" to { call -> document(call, funcini) },
         "get_menu_secondary" to { call -> ok(menus[call.text("idfunctionality")] ?: emptyList<Any>()) },
         "get_exclusions" to ::exclusionsOf,
-        "get_services" to { _ -> ok(services) },
     )
 
     private fun document(call: Call, documents: Obj): Reply =

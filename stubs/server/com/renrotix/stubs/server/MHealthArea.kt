@@ -14,9 +14,8 @@ import java.util.Locale
  * Medical rest, refunds and nutrition part of the stand-in for the app's backend API (see
  * [StandInServer]), from seed `mhealth.json`: the caller's medical rest requests and refunds (saved
  * ones are listed by the next read, their attachments served under `files/`), the nutrition records
- * (`send_formhealth` works out the body mass index, its level and the healthy weight range), and,
- * until the JSON-document area serves them, the sub-menus (`get_menu_secondary`), the functionality
- * documents (`get_jsons`, `get_funcini`, by `idfunctionality`) and the services (`get_services`).
+ * (`send_formhealth` works out the body mass index, its level and the healthy weight range). The
+ * sub-menus and functionality documents of its seed are served by [JsonArea].
  */
 class MHealthArea(private val server: StandInServer) : Area {
     private val seed = Seed.obj("mhealth")
@@ -25,9 +24,6 @@ class MHealthArea(private val server: StandInServer) : Area {
     private val records = seed.objs("records")
 
     override fun routes(): Map<String, Handler> = mapOf(
-        "get_menu_secondary" to { call -> ok(byFunctionality(call, "menus") ?: emptyList<Any>()) },
-        "get_jsons" to { call -> document(call, "jsons") },
-        "get_funcini" to { call -> document(call, "funcini") },
         "save_medicalrest" to ::saveMedicalRest,
         "get_medicalrest" to ::medicalRests,
         "get_detailMedicalrest" to ::medicalRestDetail,
@@ -37,13 +33,6 @@ class MHealthArea(private val server: StandInServer) : Area {
         "get_recordshealth" to ::records,
         "delete_recordhealth" to ::deleteRecord,
     )
-
-    /** The entry of seed object [key] for the request's `idfunctionality`, or null. */
-    private fun byFunctionality(call: Call, key: String): Any? =
-        (seed[key] as? Map<*, *>)?.get(call.text("idfunctionality"))
-
-    private fun document(call: Call, key: String): Reply =
-        byFunctionality(call, key)?.let { ok(it) } ?: fail(UNKNOWN, "No hay información para esta funcionalidad.")
 
     private fun saveMedicalRest(call: Call): Reply {
         val from = day(call.text("inidate")) ?: return fail(UNKNOWN, "Ingrese la fecha de inicio.")
