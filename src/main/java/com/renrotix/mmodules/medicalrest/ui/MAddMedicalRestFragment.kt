@@ -291,7 +291,7 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
         binding.lyParameter.children.forEach { parameterLayout ->
             if (parameterLayout is MMedicalRestParameterLayout) {
               parameterLayout.validateParameterItems(message = {
-                  messageError -> showMessageBase("validate attachec $messageError")
+                  messageError -> showMessageBase(messageError)
                   state = false
               })
             }
@@ -315,7 +315,7 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
 
     private fun showDialogMedicalRest(message:String){
         MMedicalRestDialog().newInstance(message).apply {
-            show(childFragmentManager, MMedicalRestDialog.TAG)
+            show(this@MAddMedicalRestFragment.childFragmentManager, MMedicalRestDialog.TAG)
             // The listener is set right after show(); onAcceptMessage closes this screen.
             setListener(this@MAddMedicalRestFragment)
         }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 class MRefundParameterResponse(
     status: Int,
-    message: String,
+    message: String?,
     val data: List<MRefundParameterDTO>,
     @Json(name = "externaldata") val external: Any?,
 ): MResponse(status, message)
