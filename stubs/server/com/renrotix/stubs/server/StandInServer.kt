@@ -29,10 +29,18 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
+    /** Functionality documents, sub-menus, exclusions and services. */
+    val json = JsonArea(this)
+    /** Menus, news, notifications, contacts, FAQs, dependents, coverages: the dashboard's data. */
+    val dashboard = DashboardArea(this)
+
     /** One line per area. */
     private val areas: List<Area> = listOf(
         SessionArea(this),
         MHealthArea(this),
+        ProvidersArea(this),
+        json,
+        dashboard,
     )
 
     private val routes = HashMap<String, Handler>()
