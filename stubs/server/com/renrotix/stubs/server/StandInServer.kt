@@ -29,6 +29,8 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
+    /** Functionality documents, sub-menus, exclusions and services. */
+    val json = JsonArea(this)
     /** Menus, news, notifications, contacts, FAQs, dependents, coverages: the dashboard's data. */
     val dashboard = DashboardArea(this)
 
@@ -37,6 +39,7 @@ class StandInServer {
         SessionArea(this),
         MHealthArea(this),
         ProvidersArea(this),
+        json,
         dashboard,
     )
 
