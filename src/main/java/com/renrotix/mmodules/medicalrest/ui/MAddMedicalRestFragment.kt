@@ -133,21 +133,21 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
             // end becomes "", which validateFields rejects.
             addOnPositiveButtonClickListener { date ->
                 mDateStartSelected = date.first?.let {
-                    mFormatDateTimeZoneUTC(
-                        it, "yyyy-MM-dd"
+                    it.mFormatDateTimeZoneUTC(
+                        "yyyy-MM-dd"
                     )
                 } ?: ""
-                mDateEndSelected = date.second?.let { mFormatDateTimeZoneUTC(
-                    it, "yyyy-MM-dd"
+                mDateEndSelected = date.second?.let { it.mFormatDateTimeZoneUTC(
+                    "yyyy-MM-dd"
                 ) } ?: ""
 
                 binding.tvDateStart.setText(
-                    "${date.first?.let { mFormatDateTimeZoneUTC(
-                        it,"dd/MM/yyyy"
+                    "${date.first?.let { it.mFormatDateTimeZoneUTC(
+                        "dd/MM/yyyy"
                     ) }}  -  " +
                             "${
-                                date.second?.let { mFormatDateTimeZoneUTC(
-                                    it,"dd/MM/yyyy"
+                                date.second?.let { it.mFormatDateTimeZoneUTC(
+                                    "dd/MM/yyyy"
                                 ) }
                             }"
                 )
@@ -290,8 +290,8 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
         var state = true
         binding.lyParameter.children.forEach { parameterLayout ->
             if (parameterLayout is MMedicalRestParameterLayout) {
-              parameterLayout.validateParameterItems(onError = {
-                  messageError -> showMessageBase("validate attachec $messageError")
+              parameterLayout.validateParameterItems(message = {
+                  messageError -> showMessageBase(messageError)
                   state = false
               })
             }
@@ -315,7 +315,7 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
 
     private fun showDialogMedicalRest(message:String){
         MMedicalRestDialog().newInstance(message).apply {
-            show(childFragmentManager, MMedicalRestDialog.TAG)
+            show(this@MAddMedicalRestFragment.childFragmentManager, MMedicalRestDialog.TAG)
             // The listener is set right after show(); onAcceptMessage closes this screen.
             setListener(this@MAddMedicalRestFragment)
         }
@@ -384,7 +384,7 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
     }
 
     private fun mGoToDocuments() {
-        val mimeTypes = MMimeTypes.DOCUMENTS
+        val mimeTypes = MMimeTypes.getDOCUMENTS()
         openDocument.launch(mimeTypes)
     }
 

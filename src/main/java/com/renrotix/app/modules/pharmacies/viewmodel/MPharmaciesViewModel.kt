@@ -48,7 +48,7 @@ class MPharmaciesViewModel(context: Context,
     var isReloadView = true
 
     fun retrieveSubFunctionalityList(functionalityId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val value = repositoryFunctionality.fetchSubFunctionalities(functionalityId)) {
                 is MDataListResult.Success -> _retrieveSubFunctionalities.value = value.data
@@ -57,17 +57,17 @@ class MPharmaciesViewModel(context: Context,
                         // The session is cleared before logout is signalled, so observers reacting
                         // to logout already see it gone.
                         localRepository.clearSession()
-                        get_mLogout().setValue(true)
+                        _mLogout.value = true
                     }
-                    else -> get_mOnMessageError().value = value.e.message
+                    else -> _mOnMessageError.value = value.e.message
                 }
             }
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
     fun getPharmacy(functionalityId: Long) {
-        get_mIsViewLoading().value = true
+        _mIsViewLoading.value = true
         viewModelScope.launch {
             when (val value = repositoryJson.getDataJson(functionalityId,
                     MUrlEnum.URL_JSON.path,
@@ -81,14 +81,14 @@ class MPharmaciesViewModel(context: Context,
                 is MDataResult.Failure -> when (value.e) {
                     is MTokenRemoteException -> {
                         localRepository.clearSession()
-                        get_mLogout().setValue(true)
+                        _mLogout.value = true
                     }
-                    else -> get_mOnMessageError().value = value.e.message
+                    else -> _mOnMessageError.value = value.e.message
                 }
             }
             // Reset after success and failure alike, since it follows the whole when block inside
             // the coroutine.
-            get_mIsViewLoading().value = false
+            _mIsViewLoading.value = false
         }
     }
 
