@@ -16,8 +16,6 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.renrotix.mmodules.mhealth.doctors.MDoctorSettingsDialog
 import com.renrotix.mmodules.mhealth.doctors.MDoctorsActivity
 import com.renrotix.mmodules.mhealth.doctors.R
-import com.renrotix.mmodules.mhealth.doctors.schedule.AddProvidersActivity
-import com.renrotix.mmodules.mhealth.doctors.schedule.AddSpecialtiesActivity
 import com.renrotix.mmodules.mhealth.doctors.schedule.MDoctorScheduleActivity
 import com.renrotix.mmodules.mhealth.providers.MProviderDetailActivity
 import org.junit.Assert.assertEquals
@@ -57,8 +55,7 @@ class DoctorsTest : AppTest() {
 
     private fun Activity.row(text: String): View {
         val list = findViewById<RecyclerView>(R.id.rvDoctors)
-        waitFor("row $text") { (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).any { t -> t.contains(text) } } }
-        return (0 until list.childCount).map(list::getChildAt).first { texts(it).any { t -> t.contains(text) } }
+        return waitFor("row $text") { (0 until list.childCount).map(list::getChildAt).firstOrNull { texts(it).any { t -> t.contains(text) } } }
     }
 
     private val Activity.navFragment: Fragment

@@ -135,10 +135,13 @@ class ProvidersTest : AppTest() {
     fun providerDetailShowsCoveragesCallWebAndSpecialtiesThatOpenTheirDoctors() {
         val provider = MProvider().copy(idSupplier = 201L)
         val detail = open<MProviderDetailActivity>(0, bundleOf("MPROVIDER" to provider), "renrotix.providers.detail")
-        shows(detail, "Llamar: 014755000")
+        shows(detail, "Llamar: +51 1 4755000")
         val shown = texts(detail)
         assertTrue(shown.containsAll(listOf("Clínica San Borja", "1 Like", "Consulta ambulatoria", "Cubre : 80%", "Hospitalización", "Laboratorio")))
 
+        val phone = detail.findViewById<TextView>(R.id.phoneTextView)
+        phone.urls.single().onClick(phone)
+        assertEquals("tel:+5114755000", nextIntent().dataString)
         detail.findViewById<View>(R.id.webButton).performClick()
         val web = nextIntent()
         assertEquals(Intent.ACTION_VIEW, web.action)
