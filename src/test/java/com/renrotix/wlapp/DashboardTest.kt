@@ -111,7 +111,8 @@ class DashboardTest : DashboardAppTest() {
             .forEach { assertTrue(it, it in texts) }
         assertFalse("Contactos" in texts)
         val bell = dashboard.findViewById<ImageView>(com.renrotix.mmodules.home.R.id.ivNotification)
-        assertEquals(com.renrotix.mmodules.home.R.drawable.ic_m_icon_home_notification_activate, image(bell))
+        val unread = com.renrotix.mmodules.home.R.drawable.ic_m_icon_home_notification_activate
+        waitFor("the bell's unread state") { image(bell).takeIf { it == unread } }
 
         tap(dashboard, "Médicos")
         assertOpens(nextIntent(), "MDoctorsActivity", "functionality_id_arg" to 1024L, "functionality_name_arg" to "Médicos")
