@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 import java.time.LocalDate
 import com.google.android.material.R as MR
 import com.renrotix.app.modules.authentication.R as AR
@@ -66,6 +68,13 @@ class AonTest : AppTest() {
 
     private fun shows(activity: Activity, text: String) = waitFor("\"$text\" on screen") { screen(activity).firstOrNull { it.contains(text) } }
 
+    /** Taps [button] and waits for the app's [message] (in a bar: the bar before it has timed out first). */
+    private fun sendShows(activity: Activity, button: Int, message: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        activity.findViewById<View>(button).performClick()
+        shows(activity, message)
+    }
+
     /** The view [id] of the dialog showing last. */
     private fun <V : View> dialogView(id: Int): V = ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(id)
 
@@ -93,11 +102,9 @@ class AonTest : AppTest() {
         logIn("12345678")
         val survey = open<MQualifyAonLandingActivity>(1007, "Califica a tu asesor")
         shows(survey, "Comentario")
-        survey.findViewById<View>(QR.id.btSend).performClick()
-        shows(survey, "Selecciona en ¿Cómo calificas a tu aseguradora?")
+        sendShows(survey, QR.id.btSend, "Selecciona en ¿Cómo calificas a tu aseguradora?")
         survey.findViewById<ViewGroup>(QR.id.lyContentItems).getChildAt(0).findViewById<View>(QR.id.lyStart5).performClick()
-        survey.findViewById<View>(QR.id.btSend).performClick()
-        shows(survey, "Ingrese  Comentario")
+        sendShows(survey, QR.id.btSend, "Ingrese  Comentario")
         assertTrue(server.aon.ratings.isEmpty())
     }
 
@@ -137,17 +144,14 @@ class AonTest : AppTest() {
     fun scheduledAppointmentShowsInItsMonthAndIsCancelled() {
         val screen = virtualPoint()
         click(screen, VR.id.btShedule)
-        click(screen, VR.id.btSend)
-        shows(screen, "Seleccione un asesor")
+        sendShows(screen, VR.id.btSend, "Seleccione un asesor")
         row(screen, VR.id.rvAdviser, "Rosa Paredes").performClick()
         val slots = screen.findViewById<Spinner>(VR.id.spSelectedSchedule)
         waitFor("the free slots") { slots.adapter.count.takeIf { it == 4 } }
-        click(screen, VR.id.btSend)
-        shows(screen, "Seleccione un horario")
+        sendShows(screen, VR.id.btSend, "Seleccione un horario")
         slots.setSelection(1)
         idle()
-        click(screen, VR.id.btSend)
-        shows(screen, "Ingresa un email")
+        sendShows(screen, VR.id.btSend, "Ingresa un email")
         screen.findViewById<TextView>(VR.id.etMail).text = "ana@example.com"
         click(screen, VR.id.btSend)
         shows(screen, "Solicitud enviada")
@@ -254,10 +258,7 @@ class AonTest : AppTest() {
     fun refundFormNamesEachMissingField() {
         val form = refundForm()
         val email = form.findViewById<TextView>(RR.id.etEmail)
-        fun sendShows(message: String) {
-            click(form, RR.id.btSend)
-            shows(form, message)
-        }
+        fun sendShows(message: String) = sendShows(form, RR.id.btSend, message)
         email.text = ""
         sendShows("Ingresa tu correo electrónico")
         email.text = "ana.quispe"

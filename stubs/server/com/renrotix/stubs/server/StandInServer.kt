@@ -29,7 +29,12 @@ class StandInServer {
     /** Affiliates, plans, tokens and recovery codes: the state every area reads the caller from. */
     val accounts = Accounts(Seed.obj("accounts"))
 
-    /** Medical rest, refunds (both refund forms), nutrition; documents and sub-menus. */
+    /** Functionality documents, sub-menus, exclusions and services. */
+    val json = JsonArea(this)
+    /** Menus, news, notifications, contacts, FAQs, dependents, coverages: the dashboard's data. */
+    val dashboard = DashboardArea(this)
+
+    /** Medical rest, refunds (both refund forms), nutrition. */
     val mhealth = MHealthArea(this)
 
     /** Cards, advisor surveys and virtual appointments. */
@@ -40,6 +45,8 @@ class StandInServer {
         SessionArea(this),
         mhealth,
         ProvidersArea(this),
+        json,
+        dashboard,
         aon,
     )
 
