@@ -3,9 +3,12 @@ package com.renrotix.wlapp
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.provider.MediaStore
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import androidx.core.content.FileProvider
 import androidx.core.os.bundleOf
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
+import android.widget.ImageView
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.mapboxsdk.maps.MapView
@@ -23,6 +27,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.renrotix.app.modules.authentication.LoginActivity
 import com.renrotix.app.modules.dashboardinvited.ui.MAppProviderDetailActivity
 import com.renrotix.app.modules.dashboardinvited.ui.MDashboardInvitedActivity
+import com.renrotix.app.modules.mycardaon.ui.MMyCardAonLandingActivity
 import com.renrotix.app.modules.qualifyaon.ui.MQualifyAonLandingActivity
 import com.renrotix.app.modules.refundaon.ui.MRefundAonAddFormActivity
 import com.renrotix.app.shared.common.data.di.AffiliateAonModule
@@ -37,12 +42,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.Duration
 import java.time.LocalDate
+import javax.imageio.ImageIO
 import com.google.android.material.R as MR
 import com.renrotix.app.modules.authentication.R as AR
 import com.renrotix.app.modules.dashboardinvited.R as DR
+import com.renrotix.app.modules.mycardaon.R as YR
 import com.renrotix.app.modules.qualifyaon.R as QR
 import com.renrotix.app.modules.refundaon.R as RR
 import com.renrotix.app.modules.virtualpointservice.R as VR
@@ -176,22 +185,44 @@ class AonTest : AppTest() {
         assertFalse(texts(screen).contains("Pendiente"))
     }
 
+    /** The photo pickers' permissions granted and a camera app installed. */
+    private fun grantPhotoPermissions() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
+    }
+
+    /** Taps [tap], picks [option] of the app's photo chooser and gives the request the app made. */
+    private fun choose(activity: Activity, tap: View, option: Int): Intent {
+        // FileProvider keeps its roots for the process; each test has its own files folder.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        tap.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, option, option.toLong())
+        idle()
+        return shadowOf(activity).nextStartedActivityForResult.intent
+    }
+
+    /** Takes a photo as a camera app does: a PNG written to the app's FileProvider file. */
+    private fun takePhoto(activity: Activity, tap: View) {
+        val request = choose(activity, tap, 0)
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 25, BufferedImage.TYPE_INT_RGB), "png", it) }
+        @Suppress("DEPRECATION")
+        activity.contentResolver.openOutputStream(request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { it.write(png.toByteArray()) }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null)
+        waitFor("the photo shown") { (tap as ImageView).drawable }
+    }
+
     /**
      * Picks a file as the app's photo picker offers it ("Seleccionar un archivo"): [name] is written
      * under the app's pictures folder and handed back through the app's FileProvider.
      */
     private fun attach(activity: Activity, tap: View, name: String) {
-        tap.performClick()
-        idle()
-        val chooser = ShadowDialog.getLatestDialog() as AlertDialog
-        chooser.listView.performItemClick(null, 1, 1)
-        idle()
-        val request = shadowOf(activity).nextStartedActivityForResult
+        val request = choose(activity, tap, 1)
         val file = File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name).apply { writeText("%PDF-1.4 $name") }
-        // FileProvider keeps its roots for the process; each test has its own files folder.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val uri = FileProvider.getUriForFile(activity, "com.example.wlapp2.provider", file)
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
         waitFor("$name attached") { texts(tap.rootView).firstOrNull { it == name } }
     }
 
@@ -201,8 +232,7 @@ class AonTest : AppTest() {
         RefundAonModule.destroy()
         AffiliateAonModule.destroy()
         logIn("12345678")
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.POST_NOTIFICATIONS)
+        grantPhotoPermissions()
         val form = open<MRefundAonAddFormActivity>(1008, "Solicitud de reembolso")
         waitFor("the e-mail") { form.findViewById<TextView>(RR.id.etEmail).text.toString().ifEmpty { null } }
         waitFor("the refund types") { form.findViewById<Spinner>(RR.id.spTypeRefund).adapter?.count?.takeIf { it == 4 } }
@@ -326,5 +356,47 @@ class AonTest : AppTest() {
         click(screen, DR.id.ivSetting)
         dialogView<View>(DR.id.tvLogout).performClick()
         assertEquals(LoginActivity::class.java.name, nextIntent().component!!.className)
+    }
+
+    /** The card's sub-menu (1005), for the caller with a saved card. */
+    private fun myCard(): MMyCardAonLandingActivity {
+        logIn("12345678")
+        grantPhotoPermissions()
+        return open(1005, "Mi carnet")
+    }
+
+    @Test
+    fun myCardShowsTheSavedCardAndDeletesIt() {
+        val screen = myCard()
+        row(screen, YR.id.rvSubFunctionality, "Ver mi tarjeta").performClick()
+        shows(screen, "Tarjeta Inti Salud")
+        click(screen, YR.id.tvDeleteCard)
+        shows(screen, "¿Seguro que desea eliminar su tarjeta?")
+        dialogView<View>(YR.id.btOk).performClick()
+        shows(screen, "Su tarjeta fue eliminada.")
+        assertTrue(server.aon.cards.isEmpty())
+        dialogView<View>(CR.id.btOk).performClick()
+        row(screen, YR.id.rvSubFunctionality, "Ver mi tarjeta").performClick()
+        waitFor("the card-less screen") { texts(screen).takeIf { "Tu tarjeta" in it && "Eliminar tarjeta" !in it } }
+    }
+
+    @Test
+    fun myCardAddAsksToReplaceThenNeedsPhotoAndNameAndSendsThem() {
+        val screen = myCard()
+        row(screen, YR.id.rvSubFunctionality, "Agregar tarjeta").performClick()
+        shows(screen, "¿Deseas reemplazarla?")
+        dialogView<View>(YR.id.btOk).performClick()
+        idle()
+        sendShows(screen, YR.id.btSend, "Ingresa tarjeta")
+        takePhoto(screen, screen.findViewById(YR.id.ivPhoto))
+        sendShows(screen, YR.id.btSend, "Ingresa nombre de tu tarjeta")
+        screen.findViewById<TextView>(YR.id.etName).text = "Carnet 2026"
+        click(screen, YR.id.btSend)
+        shows(screen, "Su tarjeta se guardó correctamente.")
+        val card = server.aon.cards.single()
+        assertEquals("Carnet 2026" to "JPEG_", card.str("namecard") to card.str("filename").take(5))
+        dialogView<View>(CR.id.btOk).performClick()
+        row(screen, YR.id.rvSubFunctionality, "Ver mi tarjeta").performClick()
+        shows(screen, "Carnet 2026")
     }
 }

@@ -131,7 +131,7 @@ class MMyCardAonAddFragment : MBasePhotoFileFragment(), MMessageDialogListener {
     private fun showDialogMessage(message: String) {
         MMessageDialog().newInstance(
             message = message,
-            iconResId = R.drawable.ic_m_check_periwinkle73
+            icon = R.drawable.ic_m_check_periwinkle73
         ).apply {
             show(this@MMyCardAonAddFragment.childFragmentManager, MMessageDialog.TAG)
             setListener(this@MMyCardAonAddFragment)

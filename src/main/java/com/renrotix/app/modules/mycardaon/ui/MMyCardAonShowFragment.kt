@@ -107,7 +107,7 @@ class MMyCardAonShowFragment: RenrotixFragment(), MMessageDialogListener {
     private fun setUpUI() {
         mMyCardAon?.let { cardAon ->
             // -- Verify if have card AON
-            if (cardAon.isHaveCard) {
+            if (cardAon.isHaveCard()) {
                 binding.tvNameCard.text = cardAon.nameCard
                 MAppImageLoader.load(binding.ivPhoto, binding.pbPhoto, cardAon.card, true)
             } else {
@@ -137,7 +137,7 @@ class MMyCardAonShowFragment: RenrotixFragment(), MMessageDialogListener {
      * */
     private fun showDialogMessage(message: String) {
         // Code 2 is what onAcceptMMessage uses to tell this dialog apart from the delete warning.
-        val dialog = MMessageDialog().newInstance(message, image = com.renrotix.app.modules.mycardaon.R.drawable.ic_m_check_periwinkle73, code = 2)
+        val dialog = MMessageDialog().newInstance(message, icon = com.renrotix.app.modules.mycardaon.R.drawable.ic_m_check_periwinkle73, code = 2)
         dialog.show(childFragmentManager, MMessageDialog.TAG)
         dialog.setListener(this)
     }
