@@ -334,7 +334,7 @@ class AonTest : AppTest() {
         waitFor("the nearest provider first") { list.getChildAt(0)?.let { texts(it) }?.takeIf { "Clínica Miraflores" in it } }
         val map = map(screen)
         assertEquals(8, waitFor("the markers") { map.markers.size.takeIf { it == 8 } })
-        screen.findViewById<TextView>(DR.id.etSearch).text = "arequipa"
+        screen.findViewById<TextView>(DR.id.etSearch).text = "are"
         waitFor("the search's rows") { texts(list).filter { it.startsWith("Clínica") || it.startsWith("Dental") }.takeIf { it == listOf("Clínica Arequipa", "Dental Sonrisa") } }
         assertEquals(listOf("Clínica Arequipa", "Dental Sonrisa"), waitFor("the search's markers") { map.markers.map { it.title }.takeIf { it.size == 2 } })
     }
