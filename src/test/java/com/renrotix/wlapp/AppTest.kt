@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import com.renrotix.stubs.server.StandInServer
 import com.renrotix.v4.mmodules.authentication.data.MAuthenticationRepository
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,8 @@ abstract class AppTest {
             condition()?.let { return it }
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             Thread.sleep(10)
+            // Timed work on the main thread (a bar message's timeout) moves on as well.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
     }
 
