@@ -93,7 +93,7 @@ class MHealthTest : AppTest() {
     /** Confirms the date picker the screen shows (its preselected date or range: today). */
     private fun confirmDate(activity: Activity) {
         val picker = waitFor("the date picker") {
-            (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> } as MaterialDatePicker<*>?
+            (activity as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> && it.isResumed } as MaterialDatePicker<*>?
         }
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         idle()
