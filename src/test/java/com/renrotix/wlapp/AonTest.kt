@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
-import androidx.core.os.bundleOf
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import android.widget.ImageView
@@ -58,18 +57,7 @@ import com.renrotix.app.modules.virtualpointservice.R as VR
 import com.renrotix.app.shared.common.R as CR
 
 /** Card, refund form, advisor survey, virtual appointments and the guest dashboard (issue 6). */
-class AonTest : AppTest() {
-
-    /** Opens functionality [id] as a menu tile does and starts the activity asked for. */
-    private fun <T : Activity> open(id: Long, name: String): T {
-        val app = RuntimeEnvironment.getApplication() as WLMApplication
-        waitFor("the config") { app.configLoaded.value }
-        app.navigation.goToActivity(
-            Robolectric.buildActivity(Activity::class.java).setup().get(),
-            bundleOf("functionality_id_arg" to id, "functionality_name_arg" to name), id.toInt(), false,
-        )
-        return follow()
-    }
+class AonTest : DashboardAppTest() {
 
     /** The texts of the activity and of the dialogs showing over it. */
     private fun screen(activity: Activity): List<String> =
@@ -89,8 +77,7 @@ class AonTest : AppTest() {
 
     @Test
     fun surveyRatesAndSendsThenTheRatedSurveyClosesWithTheServersMessage() {
-        logIn("12345678")
-        val survey = open<MQualifyAonLandingActivity>(1007, "Califica a tu asesor")
+        val survey = openFromSections<MQualifyAonLandingActivity>("Califica a tu asesor")
         shows(survey, "¿Cómo calificas a tu asesora?")
         val items = survey.findViewById<ViewGroup>(QR.id.lyContentItems)
         items.getChildAt(0).findViewById<View>(QR.id.lyStart4).performClick()
@@ -100,7 +87,7 @@ class AonTest : AppTest() {
         assertEquals(listOf("4", "0"), server.aon.ratings.map { it.str("rating") })
         assertEquals("Muy buena atención", server.aon.ratings[1].str("comment"))
 
-        val again = open<MQualifyAonLandingActivity>(1007, "Califica a tu asesor")
+        val again = openFromSections<MQualifyAonLandingActivity>("Califica a tu asesor")
         shows(again, "Ya calificó a sus asesores")
         dialogView<View>(CR.id.btOk).performClick()
         assertTrue(again.isFinishing)
@@ -108,8 +95,7 @@ class AonTest : AppTest() {
 
     @Test
     fun surveyNeedsTheRequiredRatingAndTheComment() {
-        logIn("12345678")
-        val survey = open<MQualifyAonLandingActivity>(1007, "Califica a tu asesor")
+        val survey = openFromSections<MQualifyAonLandingActivity>("Califica a tu asesor")
         shows(survey, "Comentario")
         sendShows(survey, QR.id.btSend, "Selecciona en ¿Cómo calificas a tu aseguradora?")
         survey.findViewById<ViewGroup>(QR.id.lyContentItems).getChildAt(0).findViewById<View>(QR.id.lyStart5).performClick()
@@ -130,8 +116,7 @@ class AonTest : AppTest() {
 
     /** The virtual appointments screen, its welcome dialog accepted. */
     private fun virtualPoint(): MVirtualPointServiceActivity {
-        logIn("12345678")
-        val screen = open<MVirtualPointServiceActivity>(1012, "Punto de atención virtual")
+        val screen = openFromSections<MVirtualPointServiceActivity>("Punto de atención virtual")
         shows(screen, "¡Bienvenido, Ana Lucía!")
         dialogView<View>(VR.id.btAccept).performClick()
         return screen
@@ -231,9 +216,8 @@ class AonTest : AppTest() {
         // The form's repositories are kept by the app until the form closes; each test has its own server.
         RefundAonModule.destroy()
         AffiliateAonModule.destroy()
-        logIn("12345678")
         grantPhotoPermissions()
-        val form = open<MRefundAonAddFormActivity>(1008, "Solicitud de reembolso")
+        val form = openFromSections<MRefundAonAddFormActivity>("Solicitud de reembolso")
         waitFor("the e-mail") { form.findViewById<TextView>(RR.id.etEmail).text.toString().ifEmpty { null } }
         waitFor("the refund types") { form.findViewById<Spinner>(RR.id.spTypeRefund).adapter?.count?.takeIf { it == 4 } }
         return form
@@ -360,9 +344,8 @@ class AonTest : AppTest() {
 
     /** The card's sub-menu (1005), for the caller with a saved card. */
     private fun myCard(): MMyCardAonLandingActivity {
-        logIn("12345678")
         grantPhotoPermissions()
-        return open(1005, "Mi carnet")
+        return openFromSections("Mi carnet")
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.renrotix.app.modules.mdashboard.DashboardActivity
 import com.renrotix.app.modules.mdashboard.R
@@ -44,6 +45,20 @@ abstract class DashboardAppTest : AppTest() {
     protected fun openDashboard(document: String = "12345678"): DashboardActivity {
         logIn(document)
         Robolectric.buildActivity(WLMSplashScreenActivity::class.java).setup()
+        return follow()
+    }
+
+    /** The dashboard's Sections tab, opened from the splash, scrolled to the tile [name]. */
+    protected fun sectionsTile(name: String, document: String = "12345678"): View {
+        val list = tab(openDashboard(document), R.id.navigation_sections).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return waitFor("the tile $name") {
+            find(list) { it is TextView && it.isShown && it.text.toString() == name } ?: null.also { list.scrollBy(0, 300) }
+        }
+    }
+
+    /** Opens a module as a user does: the tile [name] of the Sections tab, tapped. */
+    protected fun <T : Activity> openFromSections(name: String, document: String = "12345678"): T {
+        tap(sectionsTile(name, document), name)
         return follow()
     }
 

@@ -14,6 +14,7 @@ import com.google.android.material.timepicker.MaterialTimePicker
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.renrotix.mmodules.mhealth.doctors.MDoctorSettingsDialog
+import com.renrotix.mmodules.health.MHealthActivity
 import com.renrotix.mmodules.mhealth.doctors.MDoctorsActivity
 import com.renrotix.mmodules.mhealth.doctors.R
 import com.renrotix.mmodules.mhealth.doctors.schedule.MDoctorScheduleActivity
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config
 
 /** Doctors: the directory, its filter, a doctor's detail and the schedule search (issue 8). */
 @Config(qualifiers = "w400dp-h1600dp")
-class DoctorsTest : AppTest() {
+class DoctorsTest : DashboardAppTest() {
 
     /** Logs in with the one-plan account and opens a screen as the dashboard's menu does. */
     private fun <T : Activity> open(functionality: Int, bundle: Bundle = Bundle()): T {
@@ -158,8 +159,9 @@ class DoctorsTest : AppTest() {
 
     @Test
     fun scheduleSearchFindsDoctorsByDayHoursClinicsAndSpecialties() {
-        val schedule = open<MDoctorScheduleActivity>(1028)
-        shows(schedule, "Horarios médicos")
+        val health = openFromSections<MHealthActivity>("Mi salud")
+        tap(waitFor("the sub-menu") { find(health.window.decorView) { it is TextView && it.isShown && it.text == "Horarios médicos" } }, "Horarios médicos")
+        val schedule = follow<MDoctorScheduleActivity>()
         schedule.findViewById<View>(R.id.dayMonButton).performClick()
         pickTime(schedule as FragmentActivity, R.id.tvStarHour, 9)
         pickTime(schedule, R.id.tvEndHour, 13)

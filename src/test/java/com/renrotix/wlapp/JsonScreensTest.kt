@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.mapbox.mapboxsdk.maps.MapView
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -34,25 +33,13 @@ import com.renrotix.v4.mcore.data.di.MDataInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The screens fed by functionality documents and sub-menus, opened as their menu tiles open them. */
+/** The screens fed by functionality documents and sub-menus, opened by tapping their tiles. */
 @Config(qualifiers = "w360dp-h800dp")
-class JsonScreensTest : AppTest() {
-
-    /** Starts the activity of [functionality] with the extras a menu tile sends. */
-    private fun <T : Activity> open(functionality: Int, name: String): T {
-        val app = RuntimeEnvironment.getApplication() as WLMApplication
-        waitFor("the app's config") { app.configLoaded.value }
-        val extras = bundleOf("functionality_id_arg" to functionality.toLong(), "functionality_name_arg" to name, "functionality_ini_view_arg" to 0L)
-        // The tile's context: an activity of the app (the dashboard's, in the app).
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        app.navigation.goToActivity(host, extras, functionality, false)
-        return follow()
-    }
+class JsonScreensTest : DashboardAppTest() {
 
     private fun find(view: View, text: String): View? = when {
         view.visibility != View.VISIBLE -> null
@@ -62,6 +49,7 @@ class JsonScreensTest : AppTest() {
     }
 
     /** Waits for [text] on screen and taps it (or the row holding it). */
+    @JvmName("tapWhenShown")
     private fun Activity.tap(text: String) {
         var view = waitFor("\"$text\" on screen") { find(window.decorView, text) }
         while (!view.hasOnClickListeners()) view = view.parent as View
@@ -95,8 +83,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun claimsOpenTheWebDetailAndTheFormatsOfTheUsersInsurerAndCompany() {
-        logIn("12345678")
-        val claims = open<MClaimAonActivity>(1001, "Reclamos")
+        val claims = openFromSections<MClaimAonActivity>("Trámites")
         claims.shows("Procedimiento de reclamación", "Formatos de reclamación", "Libro de reclamaciones")
         claims.tap("Procedimiento de reclamación")
         val web = waitFor("the web detail") { claims.findViewById<WebView>(R.id.wvDetail) }
@@ -113,8 +100,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun coverageShowsThePlansCoveragesAndADetailWithExpandableRows() {
-        logIn("12345678")
-        val coverage = open<MCoverageAonActivity>(1002, "Coberturas")
+        val coverage = openFromSections<MCoverageAonActivity>("Coberturas")
         coverage.tap("Hospitalización")
         coverage.shows("Plan Salud Integral", "$100,000.00", "Habitación y alimentación", "90%")
         coverage.lacks("Habitación individual estándar.")
@@ -124,8 +110,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun covidLineShowsItsTextsAndTheNumberAndPreviewOpenTheirLinks() {
-        logIn("12345678")
-        val covid = open<MCovidLineActivity>(1003, "Línea COVID")
+        val covid = openFromSections<MCovidLineActivity>("Línea COVID")
         covid.shows("orientación médica gratuita", "Escríbenos si tienes fiebre", "Conoce las medidas")
         covid.tap("987 000 111")
         assertEquals("${Intent.ACTION_VIEW} https://wa.me/51987000111", opened())
@@ -135,8 +120,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun homeCareListsTheInsurersBenefitsAndATapDialsIt() {
-        logIn("12345678")
-        val care = open<MHomeCareActivity>(1004, "Atención a domicilio")
+        val care = openFromSections<MHomeCareActivity>("Atención a domicilio")
         care.shows("Médico a domicilio", "Toma de muestras a domicilio")
         care.tap("Ambulancia")
         assertEquals("${Intent.ACTION_DIAL} tel:017001503", opened())
@@ -144,8 +128,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun sctrShowsItsRowsAndTheDownloadOpensItsLink() {
-        logIn("12345678")
-        val sctr = open<MSCTRActivity>(1009, "SCTR")
+        val sctr = openFromSections<MSCTRActivity>("SCTR")
         sctr.shows("Seguro Complementario de Trabajo de Riesgo", "accidentes de trabajo", "Central de emergencias", "Clínicas afiliadas", "01 700 1235")
         sctr.lacks("-")
         sctr.tapId(R.id.ivBtDownload)
@@ -156,8 +139,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun stayHomeOpensTheDetailOrThePharmacyLogosByType() {
-        logIn("12345678")
-        val stay = open<MStayHomeAonActivity>(1010, "Quédate en casa")
+        val stay = openFromSections<MStayHomeAonActivity>("Quédate en casa")
         stay.tap("Médico en casa")
         stay.shows("Médico en casa Un médico general", "Condiciones del servicio", "Llama al 01 700 1500", "¿Qué incluye?")
         stay.onBackPressed()
@@ -175,8 +157,7 @@ class JsonScreensTest : AppTest() {
         // A mail app on the device, which the app looks for before sending the intent.
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Mail" } })
-        logIn("12345678")
-        val vaccination = open<MVaccinationActivity>(1011, "Vacunación")
+        val vaccination = openFromSections<MVaccinationActivity>("Vacunación")
         vaccination.shows("Campaña de vacunación 2025", "Protege a tu familia", "Lleva tu documento", "sujetas a disponibilidad")
         assertEquals(Color.parseColor("#1565C0"), vaccination.findViewById<TextView>(R.id.tvTitle).currentTextColor)
         assertEquals(Color.parseColor("#C62828"), vaccination.findViewById<TextView>(R.id.tvDescriptionFour).currentTextColor)
@@ -188,8 +169,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun bmiProviderNetworkListsItsSubMenuAndARowOpensItsLink() {
-        logIn("12345678")
-        val bmi = open<MBmiProviderNetworkActivity>(1013, "Red de proveedores")
+        val bmi = openFromSections<MBmiProviderNetworkActivity>("Red de proveedores BMI")
         bmi.shows("Red de clínicas", "Red de ópticas")
         bmi.tap("Red de laboratorios")
         assertEquals("${Intent.ACTION_VIEW} https://portal.healthplan.example/red/laboratorios", opened())
@@ -197,8 +177,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun pharmaciesListSearchMapAndDetailWithContacts() {
-        logIn("12345678")
-        val pharmacies = open<MPharmaciesActivity>(1006, "Farmacias")
+        val pharmacies = openFromSections<MPharmaciesActivity>("Farmacias")
         pharmacies.tap("Programa de descuentos")
         pharmacies.shows("Próximamente")
         pharmacies.tap("Farmacias de la red")
@@ -219,8 +198,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun communiquesShowTheCardsOfTheUsersCompanyAndACardOpensItsLink() {
-        logIn("12345678")
-        val communiques = open<MCommunicatedLandingActivity>(1014, "Comunicados")
+        val communiques = openFromSections<MCommunicatedLandingActivity>("Comunicados")
         communiques.shows("Nuevas clínicas en la red", "Se suman tres clínicas", "2025-04-02")
         communiques.tap("Campaña de vacunación")
         assertEquals("${Intent.ACTION_VIEW} https://portal.healthplan.example/comunicados/201/campana-vacunacion", opened())
@@ -228,8 +206,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun planDownloadsOpenALinkOrTheDocuments() {
-        logIn("12345678")
-        val downloads = open<MDownloadPlansLandingActivity>(1015, "Descarga de planes")
+        val downloads = openFromSections<MDownloadPlansLandingActivity>("Descarga de planes")
         downloads.tap("Condiciones de Plan Salud Integral")
         assertEquals("${Intent.ACTION_VIEW} https://portal.healthplan.example/planes/101/condiciones.pdf", opened())
         downloads.tap("Formularios del plan")
@@ -240,8 +217,7 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun exclusionsOfTheInsurerAndTheirDetail() {
-        logIn("12345678")
-        val exclusions = open<MExclusionsLandingActivity>(1016, "Exclusiones")
+        val exclusions = openFromSections<MExclusionsLandingActivity>("Exclusiones")
         exclusions.shows("Enfermedades preexistentes")
         exclusions.lacks("Exclusiones oncológicas")
         exclusions.tap("Exclusiones generales")
@@ -250,12 +226,13 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun healthMenuOpensPlanServicesAndAServiceOpensTheProviders() {
-        logIn("12345678")
-        val health = open<MHealthActivity>(1018, "Mi salud")
+        val health = openFromSections<MHealthActivity>("Mi salud")
         health.shows("Médicos", "Beneficios especiales")
         health.tap("Servicios del plan")
         val services = follow<MHealthPlanServicesActivity>()
-        services.shows("Consulta ambulatoria", "Honorarios médicos")
+        services.shows("Consulta ambulatoria", "Odontología")
+        // The plan's services only: Ecuador's plan alone covers this one.
+        services.lacks("Honorarios médicos")
         services.tap("Laboratorio")
         val providers = nextIntent()
         assertEquals("com.renrotix.mmodules.mhealth.providers.MProvidersActivity", providers.component!!.className)
@@ -264,27 +241,26 @@ class JsonScreensTest : AppTest() {
 
     @Test
     fun theEntriesShownAreThoseOfTheUsersPlanInsurerAndCompany() {
-        logIn("45678901")
-        val claims = open<MClaimAonActivity>(1001, "Reclamos")
+        val claims = openFromSections<MClaimAonActivity>("Trámites", "45678901")
         claims.tap("Formatos de reclamación")
         claims.shows("Emergencias")
         claims.lacks("Accidentes")
-        open<MDownloadPlansLandingActivity>(1015, "Descarga de planes").shows("Condiciones de Plan Médico Familiar")
+        openFromSections<MDownloadPlansLandingActivity>("Descarga de planes", "45678901").shows("Condiciones de Plan Médico Familiar")
     }
 
     @Test
     fun aFunctionalityWithoutDocumentShowsTheServersMessage() {
         server.json.jsons.remove("1003")
-        logIn("12345678")
-        open<MCovidLineActivity>(1003, "Línea COVID").shows("Esta funcionalidad no tiene contenido disponible.")
+        openFromSections<MCovidLineActivity>("Línea COVID").shows("Esta funcionalidad no tiene contenido disponible.")
     }
 
     @Test
     fun aTokenTheServerNoLongerKnowsLogsOutToTheLoginScreen() {
-        for (functionality in listOf(1001, 1006, 1016)) {
-            logIn("12345678")
+        for (name in listOf("Trámites", "Farmacias", "Exclusiones")) {
+            val tile = sectionsTile(name)
             server.revokeTokens()
-            open<Activity>(functionality, "")
+            tap(tile, name)
+            follow<Activity>()
             assertEquals("com.renrotix.app.modules.authentication.LoginActivity", nextIntent().component!!.className)
             assertFalse(MDataInjector.getInstance().providePreferences().isActiveSession())
         }

@@ -223,7 +223,7 @@ class MHealthTest : AppTest() {
         val form = open<MRefundFormActivity>(1112, "Solicitar reembolso")
         showing(form, "+ Comprobantes de farmacia")
         val services = form.findViewById<Spinner>(RR.id.spTypeRefund)
-        waitFor("the services") { services.adapter?.takeIf { it.count == 7 } }
+        waitFor("the services") { services.adapter?.takeIf { it.count == 6 } }
         assertEquals("Emergencia", services.adapter.getItem(2))
         form.type(RR.id.etEmail, "ana.quispe@example.com")
         form.type(RR.id.etAttentionCity, "Lima")

@@ -89,6 +89,7 @@ class ProvidersTest : AppTest() {
         val nearest = providers(providers, 6)
         assertEquals(listOf("Clínica Miraflores", "Clínica San Borja", "Centro Médico Jesús María"), nearest.take(3))
         assertEquals("Cubre : 70%", providers.findViewById<TextView>(R.id.tvCoverage).text.toString())
+        assertTrue("S/ 45" in texts(providers))
         assertEquals(nearest.toSet(), markers(providers, 6).toSet())
 
         val search = providers.findViewById<TextView>(R.id.etSearch)
@@ -112,7 +113,7 @@ class ProvidersTest : AppTest() {
         val locations = dialog.findViewById<Spinner>(R.id.spinnerLocationDepartment)
         val services = dialog.findViewById<Spinner>(R.id.spinnerCoverage)
         val types = dialog.findViewById<RecyclerView>(R.id.recyclerViewProvider)
-        waitFor("the choices") { (locations.adapter.count == 4 && services.adapter.count == 7 && types.adapter!!.itemCount == 5).takeIf { it } }
+        waitFor("the choices") { (locations.adapter.count == 4 && services.adapter.count == 6 && types.adapter!!.itemCount == 5).takeIf { it } }
         locations.setSelection(location)
         services.setSelection(service)
         type?.let { click(types, it) }
@@ -137,7 +138,7 @@ class ProvidersTest : AppTest() {
         val detail = open<MProviderDetailActivity>(0, bundleOf("MPROVIDER" to provider), "renrotix.providers.detail")
         shows(detail, "Llamar: +51 1 4755000")
         val shown = texts(detail)
-        assertTrue(shown.containsAll(listOf("Clínica San Borja", "1 Like", "Consulta ambulatoria", "Cubre : 80%", "Hospitalización", "Laboratorio")))
+        assertTrue(shown.containsAll(listOf("Clínica San Borja", "1 Like", "Consulta ambulatoria", "Cubre : 80%", "Deducible : S/ 30", "Hospitalización", "Laboratorio")))
 
         val phone = detail.findViewById<TextView>(R.id.phoneTextView)
         phone.urls.single().onClick(phone)

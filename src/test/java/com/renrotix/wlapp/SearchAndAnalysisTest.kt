@@ -35,6 +35,9 @@ class SearchAndAnalysisTest : DashboardAppTest() {
         val faq = start<MFaqDetailActivity>(nextIntent())
         show(faq, "Las emergencias se cubren al 100% en toda la red de clínicas.")
 
+        tap(dashboard, "Coberturas")
+        show(dashboard, "Deducible: S/ 50")
+
         tap(dashboard, "Servicios")
         tap(dashboard, "Emergencia")
         assertOpens(nextIntent(), "MProvidersActivity", "SERVICE_ID_ARG" to 2L)
@@ -62,7 +65,7 @@ class SearchAndAnalysisTest : DashboardAppTest() {
         tap(dashboard, "Ver análisis")
         val analysis = follow<MHealthPlanActivity>()
         val texts = show(analysis, "Especialidades\nmédicas")
-        listOf("Cobertura total\nProvincias", "85%", "82%", "S/25\na\nS/40", "S/0\na\nS/60", "Total de\nclínicas", "7", "6")
+        listOf("Cobertura total\nProvincias", "85%", "82%", "S/25\na\nS/40", "S/0\na\nS/60", "Total de\nclínicas", "7", "5")
             .forEach { assertTrue("$it in $texts", it in texts) }
         assertEquals("Análisis de tu plan", analysis.supportActionBar!!.title)
     }

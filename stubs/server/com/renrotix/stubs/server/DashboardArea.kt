@@ -49,7 +49,7 @@ class DashboardArea(private val server: StandInServer) : Area {
         "get_indexed_data" to { call -> withPlan(call) { plan -> search(call, plan) } },
     )
 
-    private fun withPlan(call: Call, handler: (Obj) -> Reply): Reply =
+    fun withPlan(call: Call, handler: (Obj) -> Reply): Reply =
         call.plan()?.let(handler) ?: fail(UNAUTHORIZED, "El plan no corresponde al afiliado.")
 
     /** The main menu's items that the plan has (an item without `plans` is for every plan). */
@@ -150,7 +150,7 @@ class DashboardArea(private val server: StandInServer) : Area {
     private fun isLima(supplier: Obj) = supplier.long("idlocation") in lima
 
     /** The services the plan covers somewhere. */
-    private fun servicesOf(plan: Obj): List<Obj> {
+    fun servicesOf(plan: Obj): List<Obj> {
         val ids = coveragesOf(plan).map { it.long("idservice") }
         return services.filter { it.long("idservice") in ids }
     }

@@ -10,7 +10,7 @@ import com.renrotix.stubs.server.Reply.Companion.ok
  * specialty, clinic, location, text, day and hours, paged), a doctor's detail, the clinics and
  * other suppliers (filtered by text, location, types and service, nearest first, paged) with their
  * coverages for the caller's plan, the specialties of a supplier, locations, supplier types,
- * services, comments, likes (kept per affiliate: the next read shows them) and the special benefits
+ * the services of the caller's plan, comments, likes (kept per affiliate: the next read shows them) and the special benefits
  * of the plan's insurance carrier. The same supplier calls serve the guest dashboard.
  */
 class ProvidersArea(private val server: StandInServer) : Area {
@@ -33,7 +33,7 @@ class ProvidersArea(private val server: StandInServer) : Area {
         "get_suppliers_filter" to ::supplierList,
         "get_suppliers_type" to { ok(supplierTypes) },
         "get_supplier_detail" to ::supplierDetail,
-        "get_services" to { ok(services) },
+        "get_services" to { call -> server.dashboard.withPlan(call) { ok(server.dashboard.servicesOf(it)) } },
         "get_comments" to ::commentList,
         "set_comment" to ::saveComment,
         "set_like" to ::like,

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.text.Spanned
 import android.util.Patterns
 import androidx.core.text.HtmlCompat
-import java.util.Currency
 import java.util.Locale
 
 fun String.mToHtmlSupport(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -13,15 +12,15 @@ fun String.mToHtmlSupport(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM
 fun String.mIsValidEmail(): Boolean = Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 /**
- * An ISO currency code becomes its symbol as written in Peru, e.g. "PEN" gives "S/" and "USD"
- * gives "US$"; anything else is returned as it is.
+ * A currency code as the backend sends it becomes its symbol, as MCoverage and MProvider read it:
+ * "0" gives "S/", "1" "$" and "2" "€"; anything else is returned as it is.
  */
-fun String.mCurrencySymbol(): String =
-    try {
-        Currency.getInstance(this).getSymbol(Locale("es", "PE"))
-    } catch (e: Exception) {
-        this
-    }
+fun String.mCurrencySymbol(): String = when (this) {
+    "0" -> "S/"
+    "1" -> "$"
+    "2" -> "€"
+    else -> this
+}
 
 /**
  * For example 1 with "Like" gives "1 Like" and 3 gives "3 Likes".
