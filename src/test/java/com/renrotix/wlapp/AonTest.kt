@@ -124,7 +124,7 @@ class AonTest : AppTest() {
     }
 
     private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        tapShown(activity.findViewById(id))
         idle()
     }
 

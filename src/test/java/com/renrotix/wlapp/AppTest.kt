@@ -5,12 +5,14 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import java.time.Duration
 import com.renrotix.stubs.server.StandInServer
 import com.renrotix.v4.mmodules.authentication.data.MAuthenticationRepository
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +57,18 @@ abstract class AppTest {
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Taps [view] once it shows as a person sees it: laid out with a size, and with its image or words. */
+    protected fun tapShown(view: View) {
+        val seen = when (view) {
+            is ImageView -> view.drawable != null
+            is TextView -> !view.text.isNullOrBlank() || !view.hint.isNullOrBlank()
+            else -> true
+        }
+        val name = runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("$view")
+        assertTrue("$name is not shown", seen && view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
 
     /** The next activity the app asked to start, waited for. */
     protected fun nextIntent(): Intent =

@@ -130,7 +130,7 @@ class DashboardModulesTest : DashboardAppTest() {
     }
 
     @Test
-    fun aPushNotificationPayloadPostsANotificationThatOpensItsLink() {
+    fun aPushNotificationPayloadPostsANotificationThatOpensItsLinkOrTheApp() {
         Robolectric.setupContentProvider(InitializationProvider::class.java) // as Android starts it with the app
         val service = Robolectric.buildService(MFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage("renrotix", mapOf("action" to "3", "url" to "https://portal.healthplan.example/aviso"),
@@ -139,5 +139,9 @@ class DashboardModulesTest : DashboardAppTest() {
         val posted = shadowOf(manager).allNotifications.single()
         assertEquals("Tu cita fue confirmada.", shadowOf(posted).contentText)
         assertEquals("https://portal.healthplan.example/aviso", shadowOf(posted.contentIntent).savedIntent.dataString)
+        // Without a link, the tap opens the app.
+        service.onMessageReceived(RemoteMessage("renrotix", mapOf("action" to "1"), RemoteMessage.Notification("Aviso", "Hay novedades.")))
+        val open = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
+        assertEquals(WLMSplashScreenActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(open, 0)?.activityInfo?.name)
     }
 }

@@ -90,9 +90,10 @@ class DoctorsTest : AppTest() {
         val specialties = dialog.findViewById<Spinner>(R.id.spSpecialty)
         waitFor("locations and specialties") { (locations.adapter?.count == 4 && specialties.adapter?.count == 8).takeIf { it } }
         assertEquals("Todos", locations.adapter.getItem(0))
+        assertTrue(texts(dialog).containsAll(listOf("Departamento", "Especialidad")))
         locations.setSelection(1) // Lima
         specialties.setSelection(4) // Medicina general
-        dialog.findViewById<View>(R.id.btApply).performClick()
+        tapShown(dialog.findViewById(R.id.btApply))
         assertEquals(listOf("Carmen Rivas Díaz", "Lucía Torres Medina"), doctors(2, doctors).sorted())
     }
 
@@ -106,7 +107,7 @@ class DoctorsTest : AppTest() {
         like.performClick()
         waitFor("the like counted") { like.text.takeIf { it == "3 Likes" } }
 
-        doctors.findViewById<View>(R.id.btCallClinic).performClick()
+        tapShown(doctors.findViewById(R.id.btCallClinic))
         val call = nextIntent()
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:987100301", call.dataString)
@@ -128,7 +129,7 @@ class DoctorsTest : AppTest() {
     }
 
     private fun pickTime(activity: FragmentActivity, field: Int, hour: Int) {
-        activity.findViewById<View>(field).performClick()
+        tapShown(activity.findViewById(field))
         // The picker is answered before its first drawing (Material's shape outlines are slow here).
         activity.supportFragmentManager.executePendingTransactions()
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialTimePicker>().last()
@@ -160,21 +161,22 @@ class DoctorsTest : AppTest() {
     fun scheduleSearchFindsDoctorsByDayHoursClinicsAndSpecialties() {
         val schedule = open<MDoctorScheduleActivity>(1028)
         shows(schedule, "Horarios médicos")
-        schedule.findViewById<View>(R.id.dayMonButton).performClick()
+        assertEquals(listOf("L", "M", "M", "J", "V", "S", "D"), texts(schedule.findViewById(R.id.linearLayoutDays)))
+        tapShown(schedule.findViewById(R.id.dayMonButton))
         pickTime(schedule as FragmentActivity, R.id.tvStarHour, 9)
         pickTime(schedule, R.id.tvEndHour, 13)
         assertEquals("09:00", schedule.findViewById<TextView>(R.id.tvStarHour).text.toString())
 
-        schedule.findViewById<View>(R.id.tvSearchMedicalCenter).performClick()
+        tapShown(schedule.findViewById(R.id.tvSearchMedicalCenter))
         val centres = choose(schedule, R.id.recyclerView, "Clínica San Borja", "Centro Médico Jesús María", "Clínica Miraflores", "Laboratorio Central Lima")
         assertTrue(texts(centres).any { it == "Solo puede seleccionar 3 centros médicos" })
-        schedule.findViewById<View>(R.id.tvSearchSpecialty).performClick()
+        tapShown(schedule.findViewById(R.id.tvSearchSpecialty))
         choose(schedule, R.id.recyclerView, "Cardiología", "Medicina general", "Pediatría", "Oftalmología")
         val chosen = texts(schedule)
         assertTrue(chosen.containsAll(listOf("Clínica San Borja", "Centro Médico Jesús María", "Clínica Miraflores", "Cardiología", "Medicina general", "Pediatría")))
         assertFalse(chosen.contains("Laboratorio Central Lima") || chosen.contains("Oftalmología"))
 
-        schedule.findViewById<View>(R.id.btnSearch).performClick()
+        tapShown(schedule.findViewById(R.id.btnSearch))
         val found = follow<MDoctorsActivity>()
         // Monday 09:00-13:00 at those clinics: Ramírez (08-12 San Borja), Torres (08-14 Jesús María);
         // Fernández (San Borja) is there from 14:00 only.

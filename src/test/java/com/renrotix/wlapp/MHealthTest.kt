@@ -76,7 +76,7 @@ class MHealthTest : AppTest() {
     private fun tap(activity: Activity, text: String) {
         waitFor(text) { windows(activity).firstNotNullOfOrNull { w -> find(w) { it is TextView && it.text.toString() == text && it.isShown } } }
             .let { generateSequence(it) { v -> v.parent as? View }.firstOrNull { v -> v.hasOnClickListeners() || v is TabLayout.TabView } ?: it }
-            .performClick()
+            .let { tapShown(it) }
         idle()
     }
 
@@ -111,6 +111,14 @@ class MHealthTest : AppTest() {
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream("%PDF-1.4 $name".toByteArray()))
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         showing(activity, name)
+    }
+
+    /** The shown attach links stand one per line (each at a height of its own). */
+    private fun assertAttachLinksOnePerLine(activity: Activity) {
+        fun links(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { links(v.getChildAt(it)) }
+            else listOf(v).filter { it is TextView && it.text.toString() == "Adjuntar" && it.isShown }
+        val tops = links(activity.window.decorView).map { IntArray(2).also(it::getLocationOnScreen)[1] }
+        assertTrue("$tops", tops.size > 1 && tops.distinct().size == tops.size)
     }
 
     /** The web page the app asked the system to open. */
@@ -194,6 +202,7 @@ class MHealthTest : AppTest() {
         tap(add, "+ Certificado médico")
         attach(add, "certificado.pdf")
         tap(add, "+ Documentos adicionales")
+        assertAttachLinksOnePerLine(add)
         attach(add, "receta.pdf")
         add.click(MR.id.btSend)
         showing(add, "Adjuntar Documentos adicionales")
@@ -232,6 +241,8 @@ class MHealthTest : AppTest() {
         services.setSelection(2)
         form.findViewById<Spinner>(RR.id.spAttentionType).setSelection(1)
         attach(form, "formulario.pdf")
+        tap(form, "+ Comprobantes de farmacia")
+        assertAttachLinksOnePerLine(form)
         form.click(RR.id.btSend)
         showing(form, "Su solicitud de reembolso Nº 3 fue registrada.")
         tap(form, "Aceptar")

@@ -113,11 +113,13 @@ class ProvidersTest : AppTest() {
         val services = dialog.findViewById<Spinner>(R.id.spinnerCoverage)
         val types = dialog.findViewById<RecyclerView>(R.id.recyclerViewProvider)
         waitFor("the choices") { (locations.adapter.count == 4 && services.adapter.count == 7 && types.adapter!!.itemCount == 5).takeIf { it } }
+        assertTrue(texts(dialog).containsAll(listOf("Departamento", "Cobertura", "Tipo de proveedor")))
+        assertTrue("the filter is ${dialog.width} px wide", 2 * dialog.width > dialog.resources.displayMetrics.widthPixels)
         locations.setSelection(location)
         services.setSelection(service)
         type?.let { click(types, it) }
         idle()
-        dialog.findViewById<View>(R.id.btApply).performClick()
+        tapShown(dialog.findViewById(R.id.btApply))
     }
 
     @Test
