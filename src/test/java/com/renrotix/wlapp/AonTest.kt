@@ -110,7 +110,7 @@ class AonTest : DashboardAppTest() {
     }
 
     private fun click(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        tapShown(activity.findViewById(id))
         idle()
     }
 
