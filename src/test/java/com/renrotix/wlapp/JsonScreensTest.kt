@@ -142,6 +142,11 @@ class JsonScreensTest : DashboardAppTest() {
         val stay = openFromSections<MStayHomeAonActivity>("Quédate en casa")
         stay.tap("Médico en casa")
         stay.shows("Médico en casa Un médico general", "Condiciones del servicio", "Llama al 01 700 1500", "¿Qué incluye?")
+        // "¿Qué incluye?" starts open; a tap on it closes it.
+        stay.shows("Receta médica")
+        tapShown(stay.row("¿Qué incluye?").findViewById(R.id.viewAction))
+        idle()
+        stay.lacks("Receta médica")
         stay.onBackPressed()
         stay.tap("Telepsicología")
         stay.shows("Próximamente")
