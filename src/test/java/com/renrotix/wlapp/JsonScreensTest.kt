@@ -7,7 +7,6 @@ import android.content.pm.ResolveInfo
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,21 +40,13 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h800dp")
 class JsonScreensTest : DashboardAppTest() {
 
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    /** The view showing [text], waited for. */
+    private fun Activity.shown(text: String): View =
+        waitFor("\"$text\" on screen") { find(window.decorView) { it is TextView && it.isShown && it.text.toString() == text } }
 
     /** Waits for [text] on screen and taps it (or the row holding it). */
     @JvmName("tapWhenShown")
-    private fun Activity.tap(text: String) {
-        var view = waitFor("\"$text\" on screen") { find(window.decorView, text) }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        idle()
-    }
+    private fun Activity.tap(text: String) = tap(shown(text), text)
 
     private fun Activity.shows(vararg wanted: String) = waitFor("${wanted.toList()} on screen") {
         texts(this).takeIf { shown -> wanted.all { w -> shown.any { it.contains(w) } } }
@@ -68,7 +59,7 @@ class JsonScreensTest : DashboardAppTest() {
 
     /** The list row that shows [text]. */
     private fun Activity.row(text: String): View {
-        var view = waitFor("\"$text\" on screen") { find(window.decorView, text) }
+        var view = shown(text)
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
     }
