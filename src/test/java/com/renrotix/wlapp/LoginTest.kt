@@ -49,7 +49,14 @@ class LoginTest : AppTest() {
 
     @Test
     fun documentWithOnePlanStoresTheSessionAndOpensTheDashboard() {
-        loginScreen().logInWith("12345678")
+        val login = loginScreen()
+        login.type(R.id.etPassword, "Clave0000")
+        login.logInWith("12345678")
+        shows(login, "Documento o contraseña incorrectos.")
+        assertFalse(preferences.isActiveSession())
+
+        login.type(R.id.etPassword, "Clave1234")
+        login.logInWith("12345678")
         assertEquals("com.renrotix.app.modules.mdashboard.DashboardActivity", nextIntent().component!!.className)
         assertTrue(preferences.isActiveSession())
         assertEquals(101L, preferences.healthPlan().id)

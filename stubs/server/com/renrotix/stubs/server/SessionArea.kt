@@ -36,7 +36,7 @@ class SessionArea(private val server: StandInServer) : Area {
         "update_affiliate" to ::updateAffiliate,
     )
 
-    /** Document (or e-mail) and, when sent non-empty, password. The app's own login sends "". */
+    /** Document (or e-mail) and, when sent non-empty, password. The guest login sends "". */
     private fun login(call: Call): Reply {
         val dni = call.text("dni")
         val account = (if (dni.isNotEmpty()) accounts.byDocument(dni) else accounts.byEmail(call.text("email")))

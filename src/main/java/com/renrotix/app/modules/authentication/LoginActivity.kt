@@ -171,7 +171,7 @@ class LoginActivity : RenrotixActivity(), MRecoverPasswordInterface {
                             "",
                             token
                         )
-                        else viewModel.login(getDoc(), "", token)
+                        else viewModel.login(getDoc(), getPassword(), token)
                     } else mShowBaseError("Error en device!", binding.container)
                 }
             }
