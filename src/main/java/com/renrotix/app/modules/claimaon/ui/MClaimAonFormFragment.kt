@@ -64,9 +64,9 @@ class MClaimAonFormFragment : RenrotixFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle("Elegir Formulario")
-        // The flag lives in the view model, so setUpUI runs once per view model, not on every view
-        // re-creation.
-        if (viewModel.isReloadView) {
+        // The flag lives in the view model, so setUpUI runs once per view model, and again only
+        // when a new binding has no adapter yet, not on every view re-creation.
+        if (viewModel.isReloadView || binding.rvClaimForm.adapter == null) {
             setUpUI()
             viewModel.isReloadView = false
         }
