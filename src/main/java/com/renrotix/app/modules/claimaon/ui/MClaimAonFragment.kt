@@ -63,6 +63,11 @@ class MClaimAonFragment : RenrotixFragment() {
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = MClaimAonAdapter().getAdapter() {
+                goToItem(it)
+            }
+            binding.rvClaim.adapter = adapter
         }
     }
     //endregion
