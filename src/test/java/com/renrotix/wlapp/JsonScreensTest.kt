@@ -32,6 +32,7 @@ import com.renrotix.v4.mcore.data.di.MDataInjector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -97,6 +98,22 @@ class JsonScreensTest : DashboardAppTest() {
         coverage.lacks("Habitación individual estándar.")
         coverage.row("Habitación y alimentación").findViewById<View>(R.id.viewAction).performClick()
         coverage.shows("Habitación individual estándar.")
+    }
+
+    @Test
+    fun screensRecreatedByAConfigurationChangeStillShowTheirData() {
+        // The activity and its fragment are new; the fragment's view model is kept.
+        mapOf("Coberturas" to "Hospitalización", "Farmacias" to "Farmacias de la red", "Quédate en casa" to "Médico en casa",
+            "Vacunación" to "Campaña de vacunación 2025").forEach { (tile, text) ->
+            tap(sectionsTile(tile), tile)
+            val intent = nextIntent()
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            idle()
+            screen.get().shows(text)
+            screen.recreate()
+            idle()
+            screen.get().shows(text)
+        }
     }
 
     @Test

@@ -65,9 +65,9 @@ class MCoverageAonFragment : RenrotixFragment() {
         // creation.
         setUpObservers()
         // isReloadView lives in the view model and survives view recreation. The adapter is built
-        // and the data requested only once. A recreated view reuses the kept binding, whose
-        // RecyclerView still holds that adapter.
-        if (viewModel.isReloadView()) {
+        // and the data requested once per fragment instance. A recreated view reuses the kept
+        // binding, whose RecyclerView still holds that adapter.
+        if (viewModel.isReloadView() || !::adapter.isInitialized) {
             setUpUI()
             viewModel.setReloadView(false)
         }
