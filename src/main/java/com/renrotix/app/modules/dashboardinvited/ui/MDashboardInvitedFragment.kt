@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.mapboxsdk.Mapbox
@@ -105,8 +107,10 @@ class MDashboardInvitedFragment : RenrotixFragment(), EasyPermissions.Permission
     }
 
     private fun setupMapBox(savedInstanceState: Bundle?) {
-        // The MapView gets onCreate, onStart, onResume and onStop forwarded from this fragment.
+        // The MapView gets onCreate, onStart, onResume, onPause, onStop and onDestroy forwarded from this fragment.
         binding.mapView.onCreate(savedInstanceState)
+        val mapView = binding.mapView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy() })
         binding.mapView.getMapAsync {
             map = it
             it.setStyle("mapbox://styles/mapbox/streets-v11")
@@ -232,6 +236,11 @@ class MDashboardInvitedFragment : RenrotixFragment(), EasyPermissions.Permission
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
