@@ -74,7 +74,8 @@ internal class MDashboardInvitedViewModel(
         idProviderTypeIds: String = "-1"
     ) {
         _mIsViewLoading.value = true
-        // Overwrites any earlier job, so cancelOperation can reach only the latest map request.
+        // Cancels and overwrites any earlier job, so cancelOperation can reach only the latest map request.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             val result =
                 repository.fetchProvidersForMap(
@@ -101,6 +102,7 @@ internal class MDashboardInvitedViewModel(
         }
         if (searchJob?.isActive == true) {
             searchJob?.cancel()
+            _mIsViewLoading.value = false
         }
     }
 }
