@@ -8,6 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.fragment.findNavController
 import com.mapbox.mapboxsdk.Mapbox
 import com.mapbox.mapboxsdk.annotations.Marker
@@ -63,6 +65,10 @@ class MListPharmaciesFragment : RenrotixFragment() {
         binding.container.recyclerView.adapter = adapter
         binding.container.etSearch.doAfterTextChanged { viewModel.searchPharmacy(it.toString().trim()) }
         binding.mapView.onCreate(savedInstanceState)
+        val mapView = binding.mapView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+        })
         binding.mapView.getMapAsync {
             map = it
             it.setStyle("mapbox://styles/mapbox/streets-v11")
@@ -120,6 +126,11 @@ class MListPharmaciesFragment : RenrotixFragment() {
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
