@@ -55,9 +55,9 @@ class MPharmaciesFragment : RenrotixFragment() {
     super.onViewCreated(view, savedInstanceState)
     setCustomTitle(mFunctionalityName)
     setUpObservers()
-    // The adapter is created and the list requested only while the view model's flag is set, so
-    // returning here does not reload the data.
-    if (viewModel.isReloadView) {
+    // The adapter is created and the list requested only while the view model's flag is set or
+    // this fragment instance has no adapter yet, so returning here does not reload the data.
+    if (viewModel.isReloadView || !::adapter.isInitialized) {
       setUpUI()
       viewModel.isReloadView = false
     }
@@ -89,10 +89,10 @@ class MPharmaciesFragment : RenrotixFragment() {
   }
 
   private fun setUpObservers(){
-    viewModel.retrieveSubFunctionalities.observe(this) { list -> list?.also { adapter.update(it) } }
-    viewModel.mOnMessageError.observe(this) { message -> message?.also { mShowBaseError(it) } }
+    viewModel.retrieveSubFunctionalities.observe(viewLifecycleOwner) { list -> list?.also { adapter.update(it) } }
+    viewModel.mOnMessageError.observe(viewLifecycleOwner) { message -> message?.also { mShowBaseError(it) } }
     // A null loading value hides the progress bar.
-    viewModel.mIsViewLoading.observe(this) { isLoading -> binding.pb.isVisible = isLoading == true }
-    viewModel.mLogout.observe(this){ it?.also { mSignOff() } }
+    viewModel.mIsViewLoading.observe(viewLifecycleOwner) { isLoading -> binding.pb.isVisible = isLoading == true }
+    viewModel.mLogout.observe(viewLifecycleOwner){ it?.also { mSignOff() } }
   }
 }
