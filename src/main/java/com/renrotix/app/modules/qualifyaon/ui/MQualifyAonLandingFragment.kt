@@ -62,6 +62,11 @@ class MQualifyAonLandingFragment : RenrotixFragment(), MMessageDialogListener {
     setUpEvents()
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   private fun setUpObservers() {
     viewModel.retrieveSurvey.observe(viewLifecycleOwner) {
       it?.let {
