@@ -88,6 +88,13 @@ class MRefundAonAddFormFragment : MBaseFileFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAttachedLayout = null
+        mParameterLayout = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
