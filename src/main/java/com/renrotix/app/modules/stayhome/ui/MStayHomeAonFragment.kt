@@ -57,10 +57,10 @@ class MStayHomeAonFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
         setUpObservers()
-        // The flag lives in the view model, so the adapter and the data request are set up only
-        // once. When the view is created again, the observers re-attach and receive the last
-        // values that were posted.
-        if (viewModel.isReloadView) {
+        // The flag lives in the view model, so the adapter and the data request are set up once
+        // per fragment instance. When the view is created again, the observers re-attach to the
+        // kept binding, whose list still shows the rows.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
