@@ -42,6 +42,8 @@ class MStayHomeAonDetailAdapter() {
         override fun bind(entity: MStayHomeAonDetail, position: Int) {
 
             tvDetail.setText(entity.title)
+            viewAction.setOnClickListener(null)
+            lyContentSubDetail.visibility = View.VISIBLE
 
             when(entity.type) {
 
@@ -77,7 +79,7 @@ class MStayHomeAonDetailAdapter() {
                     tvNumber.setText(entity.number)
                     tvNumber.setBackgroundResource(R.drawable.ic_m_app_oval_iris)
                     tvDetail.setTextColor(tvDetail.context.mColor(R.color.mAppColorGrey48))
-                    tvDetail.setTypeface(tvDetail.typeface, Typeface.NORMAL)
+                    tvDetail.setTypeface(Typeface.create(tvDetail.typeface, Typeface.NORMAL))
                 }
             }
 
