@@ -64,10 +64,9 @@ class MVaccinationFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
         setUpObservers()
-        // isReloadView lives in the view model, so data is fetched only on the first view
-        // creation; later recreations rely on LiveData redelivering its latest value to the new
-        // observers.
-        if (viewModel.isReloadView) {
+        // isReloadView lives in the view model, so data is fetched on the first view creation and
+        // again when the fragment is restored from saved state with a new binding.
+        if (viewModel.isReloadView || savedInstanceState != null) {
             setUpUI()
             viewModel.isReloadView = false
         }
