@@ -125,7 +125,8 @@ class AonTest : DashboardAppTest() {
     @Test
     fun appointmentsOfThisMonthThePreviousAndTheNext() {
         val screen = virtualPoint()
-        row(screen, VR.id.rvAgenda, "Jorge Salazar")
+        val noon = row(screen, VR.id.rvAgenda, "Jorge Salazar")
+        assertTrue("12:00 - 12:30 hrs." in texts(noon))
         click(screen, VR.id.ivBack)
         row(screen, VR.id.rvAgenda, "Rosa Paredes")
         shows(screen, "Finalizado")

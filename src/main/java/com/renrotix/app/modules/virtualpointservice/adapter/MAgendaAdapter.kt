@@ -33,8 +33,8 @@ class MAgendaAdapter {
 
 			// Full timestamps are cut down to hours and minutes, e.g. "09:00 - 09:30 hrs."
 			binding.tvHour.text =
-				"${entity.iniHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm")} - " +
-						"${entity.endHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm")} hrs."
+				"${entity.iniHour.mFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")} - " +
+						"${entity.endHour.mFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")} hrs."
 
 			MAppImageLoader.load(
 				binding.ivIcon,
