@@ -30,8 +30,8 @@ class MHistoryAdapter {
                 .mFormatDate(MDate.yyyyMMDD.value, "EEE dd 'de' MMM")
 
             binding.tvHour.text =
-                "${entity.iniHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm")} - " +
-                "${entity.endHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm")} hrs."
+                "${entity.iniHour.mFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")} - " +
+                "${entity.endHour.mFormatDate("yyyy-MM-dd HH:mm:ss", "HH:mm")} hrs."
 
             MAppImageLoader.load(
                 binding.ivIcon,
