@@ -2,6 +2,7 @@ package com.renrotix.app.modules.virtualpointservice.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,8 @@ class MVirtualPointsDialog : RenrotixDialogFragment() {
         private const val ARG_ICON = "icon_arg"
         private const val ARG_SHOW_CANCEL = "show_cancel_arg"
         private const val ARG_CODE = "code_arg"
+        private const val ARG_MESSAGE_HTML = "message_html_arg"
+        private const val ARG_NAME_BUTTON = "name_button_arg"
     }
 
     /**
@@ -49,6 +52,8 @@ class MVirtualPointsDialog : RenrotixDialogFragment() {
             putInt(ARG_ICON, icon)
             putBoolean(ARG_SHOW_CANCEL, showCancel)
             putInt(ARG_CODE,code)
+            putBoolean(ARG_MESSAGE_HTML, isMessageHtml)
+            putString(ARG_NAME_BUTTON, nameButton)
         }
         dialog.arguments = args
         return dialog
@@ -72,6 +77,8 @@ class MVirtualPointsDialog : RenrotixDialogFragment() {
         var icon = arguments?.getInt("icon_arg") ?: -1
         var showCancel = arguments?.getBoolean("show_cancel_arg") ?: false
         var code = arguments?.getInt("code_arg") ?: -1
+        var isMessageHtml = arguments?.getBoolean("message_html_arg") ?: false
+        var nameButton = arguments?.getString("name_button_arg") ?: ""
 
         // Views are only ever shown here, never hidden, so unset parts keep their layout
         // visibility.
@@ -85,12 +92,16 @@ class MVirtualPointsDialog : RenrotixDialogFragment() {
             binding.tvTitle.visibility = View.VISIBLE
         }
         if (message.isNotEmpty()) {
-            binding.tvSubTitle.text = message
+            binding.tvSubTitle.text = if (isMessageHtml) Html.fromHtml(message) else message
             binding.tvSubTitle.visibility = View.VISIBLE
         }
 
         if (showCancel) {
             binding.btCancel.visibility = View.VISIBLE
+        }
+
+        if (nameButton.isNotEmpty()) {
+            binding.btAccept.text = nameButton
         }
 
         // Cancel dismisses without notifying the listener.
