@@ -131,13 +131,13 @@ class MScheduleVirtualPointFragment : RenrotixFragment(),
             requireContext(), R.layout.m_simple_spinner_item,
             viewModel.mListSchedule.map {
                 // The -1 placeholder shows its text unchanged. Real entries read as "dd/MM/yyyy
-                // HH:mm a - HH:mm a": the date, then the start and end hours.
+                // hh:mm a - hh:mm a": the date, then the start and end hours.
                 if (it.spScheduleId.toInt() == -1)
                     it.date
                 else
                 "${it.date.mFormatDate("yyyy-MM-dd", "dd/MM/yyyy")}" +
-                        "  ${it.iniHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm a")}" +
-                        " - ${it.endHour.mFormatDate("yyyy-MM-dd hh:mm:ss", "HH:mm a")}"
+                        "  ${it.iniHour.mFormatDate("yyyy-MM-dd HH:mm:ss", "hh:mm a")}" +
+                        " - ${it.endHour.mFormatDate("yyyy-MM-dd HH:mm:ss", "hh:mm a")}"
             }
         )
 
