@@ -91,14 +91,14 @@ class MVirtualPointServiceFragment :
      * */
     private fun setUpObservers() {
         viewModel.run {
-            retrieveHistory.observe(this@MVirtualPointServiceFragment) {
+            retrieveHistory.observe(viewLifecycleOwner) {
                 it?.apply {
                     loadData()
                 }
             }
             // After a cancellation the history is reloaded for the month and year being shown, not
             // the current ones, so the list stays on the same page.
-            retrieveCancelVirtualPoint.observe(this@MVirtualPointServiceFragment) {
+            retrieveCancelVirtualPoint.observe(viewLifecycleOwner) {
                 it?.apply {
                     viewModel.getHistoryVirtualPoint(
                         monthCount.toString(),
@@ -106,17 +106,17 @@ class MVirtualPointServiceFragment :
                     )
                 }
             }
-            mOnMessageError.observe(this@MVirtualPointServiceFragment) { message ->
+            mOnMessageError.observe(viewLifecycleOwner) { message ->
                 message?.apply {
                     mShowBaseError(message, binding.clContainer)
                 }
             }
-            mIsViewLoading.observe(this@MVirtualPointServiceFragment) { isViewLoading ->
+            mIsViewLoading.observe(viewLifecycleOwner) { isViewLoading ->
                 isViewLoading?.apply {
                     binding.pb.visibility = if (this) View.VISIBLE else View.GONE
                 }
             }
-            mLogout.observe(this@MVirtualPointServiceFragment) { forceLogout ->
+            mLogout.observe(viewLifecycleOwner) { forceLogout ->
                 forceLogout?.apply {
                     mSignOff()
                 }
