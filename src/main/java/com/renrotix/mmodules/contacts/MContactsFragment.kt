@@ -99,10 +99,11 @@ class MContactsFragment : RenrotixFragment() {
             textViewName.text = entity.name.mCapitalizeLocale().toString()
             var cellPhone = ""
             val listPhone = entity.getListNumber()
+            // Rows are recycled, so extra numbers from a previous contact must be cleared
+            // before adding this contact's numbers.
+            lyPhone.removeAllViews()
+            textViewPhone.text = cellPhone
             if(listPhone.isNotEmpty()) {
-                // Rows are recycled, so extra numbers from a previous contact must be cleared
-                // before adding this contact's numbers.
-                lyPhone.removeAllViews()
                 cellPhone = listPhone.first()
                 textViewPhone.text = cellPhone
                 val lastIndex = listPhone.size
