@@ -72,6 +72,11 @@ class MExclusionsLandingFragment : RenrotixFragment() {
         setUpUI()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     // endregion
 
     // region [setup]
