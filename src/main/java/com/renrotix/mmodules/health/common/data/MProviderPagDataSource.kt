@@ -26,11 +26,12 @@ internal class MProviderPagDataSource(
 
     override suspend fun load(params: LoadParams<Int>) = try {
         val currentPage = params.key ?: INITIAL_PAGE
-        // The same map is rewritten on every load, so each request carries only the current page
+        // Each load writes into its own copy of the map, so each request carries only its own page
         // number, always with SIZE 100.
-        raw["sizep"] = SIZE.toString()
-        raw["pag"] = currentPage.toString()
-        val response = service.getProviders(raw)
+        val query = raw.toMutableMap()
+        query["sizep"] = SIZE.toString()
+        query["pag"] = currentPage.toString()
+        val response = service.getProviders(query)
         if (response.isSuccessful) {
             if (response.code() == 200) {
                 // Paging stops when a page comes back empty or with an unknown error
