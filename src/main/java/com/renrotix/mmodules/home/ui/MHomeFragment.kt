@@ -97,6 +97,7 @@ class MHomeFragment : RenrotixFragment() {
         viewModel.newList.observe(viewLifecycleOwner){
             if(it == null) return@observe
             binding.ivPagerNew.setupImages(it)
+            newsHandler?.removeCallbacksAndMessages(null)
             startNewsMovement()
         }
 
@@ -173,7 +174,7 @@ class MHomeFragment : RenrotixFragment() {
             {
                 binding.ivPagerNew.nextNew()
                 // Each step posts the next one, so the pager keeps advancing every 5 seconds until
-                // onPause removes the callbacks. Every newList emission starts another chain.
+                // onPause removes the callbacks. Each newList emission replaces the running chain.
                 startNewsMovement()
             },
             5000L
