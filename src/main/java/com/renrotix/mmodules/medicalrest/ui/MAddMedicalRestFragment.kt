@@ -88,6 +88,12 @@ class MAddMedicalRestFragment : RenrotixBaseFragment(),
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mParameterLayout = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setUpUI starts the parameter request and initialises materialPickerStart, which the
