@@ -73,6 +73,9 @@ override fun onCreate(savedInstanceState: Bundle?) {
         if (viewModel.isReloadView)  {
             setUpUI()
             viewModel.isReloadView = false
+        } else {
+            adapter = MMedicalRestIndicationAdapter().getAdapter()
+            binding.rvIndication.adapter = adapter
         }
         setUpEvents()
     }
