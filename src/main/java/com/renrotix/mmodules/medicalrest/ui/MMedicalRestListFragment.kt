@@ -61,9 +61,10 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
         setCustomTitle("Bandeja de solicitud")
         setUpObservers()
 
-        // Tabs, adapter and the fetch are set up only while the view model asks for a reload;
-        // clearing the flag keeps a reused view from getting its tabs added twice.
-        if (viewModel.isReloadView) {
+        // Tabs, adapter and the fetch are set up while the view model asks for a reload or this
+        // instance has no adapter yet; clearing the flag keeps a reused view from getting its tabs
+        // added twice.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -84,10 +85,14 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
     }
 
     private fun setUpObservers() {
-        // Any non-null result shows the registered list, which matches the first tab.
+        // Any non-null result shows the list matching the selected tab.
         viewModel.retrieveMedicalRest.observe(viewLifecycleOwner) {
             it?.let {
-                loadData(MMedicalRestEnums.REGISTERED.state)
+                when (binding.tlTitles.selectedTabPosition) {
+                    1 -> loadData(MMedicalRestEnums.APPROVED.state)
+                    2 -> loadData(MMedicalRestEnums.REJECTED.state)
+                    else -> loadData(MMedicalRestEnums.REGISTERED.state)
+                }
             }
         }
         viewModel.mOnMessageError.observe(viewLifecycleOwner) {
