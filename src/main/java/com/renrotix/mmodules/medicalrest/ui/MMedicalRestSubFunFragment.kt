@@ -73,12 +73,10 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
         // the adapter before the first list arrives.
         setUpObservers()
 
-        // Builds the adapter and fetches only while the reload flag is set; clearing it keeps a
-        // recreated view from fetching again.
-        if (viewModel.isReloadView) {
-            setUpUI()
-            viewModel.isReloadView = false
-        }
+        // Builds the adapter for every view and fetches only while the reload flag is set; clearing
+        // it keeps a recreated view from fetching again.
+        setUpUI()
+        viewModel.isReloadView = false
     }
 
     private fun setUpObservers() {
@@ -106,7 +104,8 @@ class MMedicalRestSubFunFragment : RenrotixFragment() {
 
         binding.rvSubFunctionality.adapter = adapter
 
-        mFunctionalityId?.let { viewModel.retrieveSubFunctionalityList(it)}
+        if (viewModel.isReloadView)
+            mFunctionalityId?.let { viewModel.retrieveSubFunctionalityList(it)}
     }
 
     private fun goToFunctionality(functionality: MFunctionality) {
