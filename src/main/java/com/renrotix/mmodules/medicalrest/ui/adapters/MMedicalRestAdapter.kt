@@ -29,9 +29,9 @@ class MMedicalRestAdapter {
 
         override fun bind(entity: MMedicalRest) {
             tvTitle.text = "Descanso Nº ${entity.id}"
-            // Converts the stored "yyyy-MM-dd hh:mm:ss" text to day-first display, e.g. 2021-03-05
+            // Converts the stored "yyyy-MM-dd HH:mm:ss" text to day-first display, e.g. 2021-03-05
             // 10:20:30 becomes 05/03/2021 10:20:30.
-            tvDate.text = entity.dateCreated.mFormatDate("yyyy-MM-dd hh:mm:ss","dd/MM/yyyy hh:mm:ss")
+            tvDate.text = entity.dateCreated.mFormatDate("yyyy-MM-dd HH:mm:ss","dd/MM/yyyy HH:mm:ss")
             // The listener is replaced on every bind, so a recycled row reports the entity it now
             // shows.
             rowView.setOnClickListener{
