@@ -33,6 +33,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
     }
     private var mDoctor: MDoctor? = null
     private lateinit var mDoctorViewPagerAdapter: MViewPagerAdapter
+    private var tabsAdded = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,6 +78,7 @@ class MDoctorDetailFragment : RenrotixFragment() {
             it?.let { binding.pb.visibility = if (it) View.VISIBLE else View.GONE }
         })
         mDoctorViewPagerAdapter = MViewPagerAdapter(this)
+        tabsAdded = false
         binding.vpFragments.adapter = mDoctorViewPagerAdapter
         with(mDoctor) {
             // Without a doctor argument the header stays empty, no detail is requested and no tabs
@@ -109,6 +111,8 @@ class MDoctorDetailFragment : RenrotixFragment() {
         binding.tvCommentary.text = doctor.countComments.mSingularOrPluralFormat("Comentario")
         // Both tabs get the same detailed doctor, under the same key this fragment reads its own
         // argument from.
+        if (tabsAdded) return
+        tabsAdded = true
         val bundle = Bundle().apply { putSerializable("doctor_arg", doctor) }
         val planFragment = MMedicalHoursFragment().apply { arguments = bundle }
         val agreementFragment = MDoctorMapFragment().apply { arguments = bundle }
