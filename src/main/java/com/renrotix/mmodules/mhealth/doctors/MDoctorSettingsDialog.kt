@@ -116,6 +116,8 @@ class MDoctorSettingsDialog : RenrotixDialogFragment() {
         super.onAttach(context)
         if (context is MDoctorSettingsCallback) {
             onSelectedListener = context
+        } else if (onSelectedListener == null) {
+            onSelectedListener = parentFragment as? MDoctorSettingsCallback
         }
     }
 
