@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.paging.LoadState
@@ -44,6 +45,7 @@ class MDoctorsFragment: RenrotixFragment(), MDoctorSettingsCallback {
         )
     }
     lateinit var adapter: MDoctorsPagingAdapter
+    private var currentSearch: LiveData<*>? = null
 
     private var mSpecialty: MSpecialty? = null
     private var mLocationDepartment: MProviderLocation? = null
@@ -95,9 +97,9 @@ class MDoctorsFragment: RenrotixFragment(), MDoctorSettingsCallback {
         setCustomTitle(titleByParam())
         setUpObserves()
         // isReloadView lives in the ViewModel, which outlives the view. Setup therefore runs only
-        // on the first view creation. Running it again would add another item decoration and text
-        // watcher and start a fresh load.
-        if (viewModel.isReloadView){
+        // on the first view creation of this fragment instance. Running it again would add another
+        // item decoration and text watcher and start a fresh load.
+        if (viewModel.isReloadView || !::adapter.isInitialized){
             setUpUI()
             // A fixed specialty hides the text search and the filter menu, so the list stays
             // limited to that specialty.
@@ -188,6 +190,7 @@ class MDoctorsFragment: RenrotixFragment(), MDoctorSettingsCallback {
     }
 
     private fun searchQuery(query: String) {
+        currentSearch?.removeObservers(viewLifecycleOwner)
         viewModel.retrieveDoctorsWithPag(
             query,
             specialties,
@@ -196,7 +199,7 @@ class MDoctorsFragment: RenrotixFragment(), MDoctorSettingsCallback {
             endHour,
             date,
             location
-        ).observe(viewLifecycleOwner) {
+        ).also { currentSearch = it }.observe(viewLifecycleOwner) {
             // submitData suspends while the data is collected, so it runs in a coroutine; each new
             // emission replaces what the adapter shows.
             lifecycleScope.launch { adapter.submitData(it) }
