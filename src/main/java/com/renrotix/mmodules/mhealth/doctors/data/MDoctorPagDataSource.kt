@@ -50,8 +50,7 @@ class MDoctorPagDataSource(
 
             // An unknown error in an unsuccessful body marks the end of the pages
             var unknownError = false
-            // A body not marked successful gives an empty page. Paging only stops if it is also an
-            // unknown error.
+            // A body not marked successful gives an empty page. Paging stops on any empty page.
             doctors = if (response.body()?.isSuccessful() == true) {
                 response.body()?.data?.map { it.toDoctor() } ?: emptyList<MDoctor>()
             } else {
@@ -63,7 +62,7 @@ class MDoctorPagDataSource(
             LoadResult.Page(
                 data = doctors,
                 prevKey = if (currentPage == INITIAL_PAGE) null else currentPage - 1,
-                nextKey = if (unknownError) null else currentPage + 1,
+                nextKey = if (unknownError || doctors.isEmpty()) null else currentPage + 1,
             )
 
         } catch (e: Exception) {
