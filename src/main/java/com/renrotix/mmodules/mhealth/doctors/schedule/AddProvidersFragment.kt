@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.paging.filter
@@ -45,6 +46,7 @@ class AddProvidersFragment : RenrotixFragment() {
 
     lateinit var adapter: MScheduleProviderPagingAdapter
     lateinit var adapterSelected: MRecyclerViewAdapter<MProvider>
+    private var currentSearch: LiveData<*>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -167,7 +169,10 @@ class AddProvidersFragment : RenrotixFragment() {
      * When no query is given, "-1" is passed as the query for the default list.
      */
     private fun searchQuery(query: String = "-1") {
-        viewModel.retrieveProvidersWithPag(query).observe(viewLifecycleOwner) { data ->
+        currentSearch?.removeObservers(viewLifecycleOwner)
+        val search = viewModel.retrieveProvidersWithPag(query)
+        currentSearch = search
+        search.observe(viewLifecycleOwner) { data ->
             lifecycleScope.launch {
                 // skip providers that are already selected
                 val filteredList = data.filter { item ->
