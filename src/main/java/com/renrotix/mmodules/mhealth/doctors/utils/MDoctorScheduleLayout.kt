@@ -41,6 +41,7 @@ class MDoctorScheduleLayout @JvmOverloads constructor(context: Context, attrs: A
                 binding.lyContent.addView(MDayScheduleLayout(context).apply { loadWidget(listSchedule, background) })
             }
         } else {
+            binding.lyContent.removeAllViews()
             binding.tvEmptyShedule.visibility = View.VISIBLE
         }
     }
