@@ -89,9 +89,10 @@ internal class MBalancedNutritionFragment : RenrotixFragment() {
         // Observers.
         setUpObservers()
 
-        // setUpUI runs only while the ViewModel flag is set, so the adapter is built and the data
-        // fetched once, not on every view creation.
-        if (viewModel.isReloadView) {
+        // setUpUI runs only while the ViewModel flag is set or this fragment instance has no
+        // adapter yet, so the adapter is built and the data fetched once per instance, not on
+        // every view creation.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
 
             // Init UI.
             setUpUI()
