@@ -72,11 +72,16 @@ class MMealPlansFragment : RenrotixFragment() {
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = MMealPlansAdapter().getAdapter {
+                requireContext().mOpenWebPage(it.url)
+            }
+            binding.rvMealPlans.adapter = adapter
         }
     }
 
     private fun setUpObservers() {
-        // LiveData delivers values only once started, by which time setUpUI has assigned the
+        // LiveData delivers values only once started, by which time onViewCreated has assigned the
         // lateinit adapter.
         viewModel.retrieveMealPlans.observe(viewLifecycleOwner) { response ->
             response?.let {
