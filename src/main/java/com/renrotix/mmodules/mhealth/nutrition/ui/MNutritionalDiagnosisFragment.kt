@@ -76,9 +76,9 @@ class MNutritionalDiagnosisFragment : RenrotixFragment(), MNutritionDialogListen
         // Observers are registered before setUpUI, but LiveData delivers only once the view
         // lifecycle is started, so adapter is initialized by then.
         setUpObservers()
-        // setUpUI runs only while the view model flags a reload, which keeps tabs from being added
-        // twice when the reused binding comes back.
-        if (viewModel.isReloadView) {
+        // setUpUI runs only while the view model flags a reload or this instance has no adapter yet,
+        // which keeps tabs from being added twice when the reused binding comes back.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
@@ -147,13 +147,13 @@ class MNutritionalDiagnosisFragment : RenrotixFragment(), MNutritionDialogListen
         }
 
         materialPicker.addOnPositiveButtonClickListener {
-            mDateSelected = it.mFormatDateTimeZoneUTC("yyyy-MM-dd hh:mm:ss")
+            mDateSelected = it.mFormatDateTimeZoneUTC("yyyy-MM-dd HH:mm:ss")
             binding.tvDate.text = it.mFormatDateTimeZoneUTC("EEEE, dd MMMM, yyyy")
         }
 
         binding.tvDate.text = getDateTodayFormat("EEEE, dd MMMM yyyy")
         // Default to today so Calculate works without opening the picker.
-        mDateSelected = getDateTodayFormat("yyyy-MM-dd hh:mm:ss")
+        mDateSelected = getDateTodayFormat("yyyy-MM-dd HH:mm:ss")
 
         adapter = MNutritionalDiagnosisAdapter().getAdapter {
             mMNutritionalDiagnosis = it
