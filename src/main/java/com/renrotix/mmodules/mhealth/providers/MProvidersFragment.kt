@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mapbox.mapboxsdk.Mapbox
@@ -135,6 +137,10 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
 
     private fun setupMapBox(savedInstanceState: Bundle?) {
         binding.mapView.onCreate(savedInstanceState)
+        val mapView = binding.mapView
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+        })
         binding.mapView.getMapAsync {
             map = it
             it.setStyle("mapbox://styles/mapbox/streets-v11")
@@ -240,6 +246,11 @@ class MProvidersFragment : RenrotixFragment(), EasyPermissions.PermissionCallbac
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        binding.mapView.onPause()
+        super.onPause()
     }
 
     override fun onStop() {
