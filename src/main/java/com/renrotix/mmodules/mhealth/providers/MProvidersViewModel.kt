@@ -60,6 +60,7 @@ class MProvidersViewModel(
         _mIsViewLoading.value = true
 
         // Stored so cancelOperation can stop it. Each call replaces the reference.
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             val result = repository.fetchProvidersForMap(
                 query = query, serviceId = serviceId,
@@ -78,6 +79,9 @@ class MProvidersViewModel(
 
     fun cancelOperation() {
         if (searchJobWithPag?.isActive == true) searchJobWithPag?.cancel()
-        if (searchJob?.isActive == true) searchJob?.cancel()
+        if (searchJob?.isActive == true) {
+            searchJob?.cancel()
+            _mIsViewLoading.value = false
+        }
     }
 }
