@@ -12,11 +12,12 @@ internal class MProviderPagDataSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MProvider> = try {
         val currentPage = params.key ?: INITIAL_PAGE
-        // Page size and number are written into the shared map on each load, overwriting what the
-        // previous load left there.
-        raw["sizep"] = SIZE.toString()
-        raw["pag"] = currentPage.toString()
-        val response = service.getProviders(raw)
+        // Page size and number are written into a copy of the shared map on each load, so each
+        // load sends its own values.
+        val query = raw.toMutableMap()
+        query["sizep"] = SIZE.toString()
+        query["pag"] = currentPage.toString()
+        val response = service.getProviders(query)
         if (response.isSuccessful) {
             if (response.code() == 200) {
                 val body = response.body()
