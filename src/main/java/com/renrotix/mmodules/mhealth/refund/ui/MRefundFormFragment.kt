@@ -134,6 +134,13 @@ class MRefundFormFragment : RenrotixFragment(), EasyPermissions.PermissionCallba
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mAttachedLayout = null
+        mParameterLayout = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle("Reembolso")
