@@ -59,6 +59,9 @@ class MRefundFragment : RenrotixFragment() {
         if (viewModel.isReloadView) {
             setUpUI()
             viewModel.isReloadView = false
+        } else if (!::adapter.isInitialized) {
+            adapter = MRefundFunctionalityAdapter().getAdapter { goToFunctionality(it) }
+            binding.rvSubFunctionality.adapter = adapter
         }
     }
 
