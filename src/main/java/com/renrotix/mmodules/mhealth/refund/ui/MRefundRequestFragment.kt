@@ -46,9 +46,8 @@ class MRefundRequestFragment : RenrotixFragment() {
     }
 
     private fun verifyExtras() {
-        // A missing argument replaces the default title with an empty string rather than keeping
-        // it.
-        mFunctionalityName = mActivityArguments?.getString("functionality_name_arg") ?: ""
+        // A missing argument keeps the default title.
+        mFunctionalityName = mActivityArguments?.getString("functionality_name_arg") ?: mFunctionalityName
     }
 
     override fun onCreateView(
