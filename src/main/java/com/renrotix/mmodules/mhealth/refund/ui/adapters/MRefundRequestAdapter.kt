@@ -40,8 +40,8 @@ class MRefundRequestAdapter {
             // For refundId 42 this shows "Reembolso Nº 42".
             tvTitle.text = "Reembolso Nº ${entity.RefundId}"
 
-            // Both patterns end in hh:mm:ss, so only the date order differs between them.
-            tvDate.text = entity.createdAt.mFormatDate("yyyy-MM-dd hh:mm:ss", "dd/MM/yyyy hh:mm:ss")
+            // Both patterns end in HH:mm:ss, so only the date order differs between them.
+            tvDate.text = entity.createdAt.mFormatDate("yyyy-MM-dd HH:mm:ss", "dd/MM/yyyy HH:mm:ss")
         }
 
         override fun bind(entity: MRefund, position: Int) {}
