@@ -45,6 +45,7 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
         // hierarchy, with its list and search text, instead of a fresh one.
         if (_binding == null) {
             _binding = FragmentMSpecialBenefitsBinding.inflate(inflater, container, false)
+            setUpEvents()
         }
         return binding.root
     }
@@ -58,11 +59,10 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
 
         // The flag lives in the ViewModel and starts true, so the adapter is built and benefits
         // are fetched only on the first view creation; later creations keep what is shown.
-        if (viewModel.isReloadView) {
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.setReloadView(false)
         }
-        setUpEvents()
     }
 
     private fun setTitle() {
@@ -76,14 +76,14 @@ class MSpecialBenefitsFragment : RenrotixFragment() {
     }
 
     private fun setObservers() {
-        viewModel.mIsViewLoading.observe(this) { isLoading ->
+        viewModel.mIsViewLoading.observe(this.viewLifecycleOwner) { isLoading ->
             binding.apply {
                 // A null value counts as not loading.
                 pb.isVisible = isLoading == true
             }
         }
 
-        viewModel.mOnMessageError.observe(this) {
+        viewModel.mOnMessageError.observe(this.viewLifecycleOwner) {
             if (it != null) {
                 mShowBaseError(it, binding.clContainer)
             }
