@@ -18,7 +18,7 @@ data class MTotalClinicsDTO(
      */
     fun toTotalClinics(): MTotalClinics {
         return MTotalClinics(
-            idSupplier = "-1",
+            idSupplier = this.idSupplier ?: "-1",
             covered = this.covered.orEmpty(),
             deductible = this.deductible.orEmpty()
         )
