@@ -164,6 +164,7 @@ class MNewsFragment : RenrotixFragment() {
     private fun changeStateLike() {
         mNew?.let { entity ->
             val idx = adapter.data.indexOf(entity)
+            if (idx == -1) return@let
             // The like is toggled from the item's current state. For example, 10 likes and not
             // liked by the affiliate becomes 11 and LIKE; if already liked, it becomes 9 and
             // DISLIKE.
