@@ -66,11 +66,12 @@ class MNotificationFragment : RenrotixFragment() {
                 list?.let { loadData(it) }
             }
 
-            // loadData reads whatever status is stored here when the list arrives. The hidden and
-            // seen ids come only from this value.
+            // loadData reads whatever status is stored here, and runs again on the current list
+            // when the status arrives. The hidden and seen ids come only from this value.
             retrieveNotificationStatus.observe(viewLifecycleOwner) { status ->
                 status?.let {
                     mNotificationStatus = status
+                    retrieveNotification.value?.let { list -> loadData(list) }
                 }
             }
 
