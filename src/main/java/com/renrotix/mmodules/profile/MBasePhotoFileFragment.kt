@@ -3,6 +3,7 @@ package com.renrotix.mmodules.profile
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ArrayAdapter
@@ -85,6 +86,16 @@ abstract class MBasePhotoFileFragment : RenrotixFragment(), EasyPermissions.Perm
                 mLog.d("photoPickerForActivityResult failure ${result.resultCode}")
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEY_CURRENT_PHOTO_PATH)?.let { currentPhotoPath = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        currentPhotoPath?.let { outState.putString(KEY_CURRENT_PHOTO_PATH, it) }
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -276,5 +287,6 @@ abstract class MBasePhotoFileFragment : RenrotixFragment(), EasyPermissions.Perm
 
     companion object {
         const val RC_CAMERA_PERM = 100
+        private const val KEY_CURRENT_PHOTO_PATH = "current_photo_path"
     }
 }
