@@ -73,6 +73,14 @@ class MSearchFragment : RenrotixFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        listTitles = emptyList()
+        listLine = emptyList()
+        listRecyclerView = emptyList()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The order matters. setUpUI fills listTitles before setUpEvents attaches click listeners
