@@ -14,7 +14,7 @@ class MTabViewHandler {
     private var arrSection: MutableList<View> = mutableListOf()
 
     /**
-     * Needs at least one tab view and one section, because index 0 is selected immediately.
+     * Needs at least one tab view, tab line and section, because index 0 is selected immediately.
      */
     fun setUp(arrTabViews: List<TextView>, arrTabLine: List<View>, arrSection: List<View>) {
         this.arrTabViews = arrTabViews.toMutableList()
@@ -24,6 +24,7 @@ class MTabViewHandler {
         hideSections()
         selectSection(0)
         selectTab(0)
+        selectTabLine(0)
         currentTab = 0
     }
 
