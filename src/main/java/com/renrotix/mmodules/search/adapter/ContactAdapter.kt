@@ -51,12 +51,12 @@ class ContactAdapter() {
 
             // The first number is shown in textViewPhone and is used by both the WhatsApp and the
             // call action. Later numbers become extra rows in lyPhone.
-            var phoneWhatsApp: String = ""
+            var phoneWhatsApp: String = textViewPhone.text.toString()
             entity.getListNumber().let { list ->
+                // Drops the rows added by an earlier bind of this recycled holder before
+                // adding the extra numbers.
+                lyPhone.removeAllViews()
                 if (list.isNotEmpty()) {
-                    // Drops the rows added by an earlier bind of this recycled holder before
-                    // adding the extra numbers.
-                    lyPhone.removeAllViews()
                     phoneWhatsApp = list.first()
                     textViewPhone.text = phoneWhatsApp
                     if (list.size > 1) {
