@@ -83,7 +83,7 @@ class MSectionsFragment : RenrotixFragment() {
             }
         }
 
-        viewModel.mIsViewLoading.observe(this) { show ->
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) { show ->
             binding.pb.visibility = if (show == true) View.VISIBLE else View.GONE
         }
 
