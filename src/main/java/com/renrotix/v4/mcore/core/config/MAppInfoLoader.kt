@@ -23,6 +23,7 @@ class MAppInfoLoader(context: Context, appConfigFile: String) : MInfoLoader {
     /* Cargar las caracteristicas */
     override suspend fun load(): MAppInfoResult = withContext(Dispatchers.IO) {
         try {
+            features.clear()
             /* load json */
             configJSONObject = assetLoader.loadJson()
             /* Load features */
