@@ -16,8 +16,8 @@ data class MDateInfo(val day: Int,
      */
     fun hourLabel(): String{
         return (hour ?: 0).let {
-            if (it <= 12) "$it am."
-            else "${it - 12} pm."
+            if (it < 12) "${if (it == 0) 12 else it} am."
+            else "${if (it == 12) 12 else it - 12} pm."
         }
     }
 }
