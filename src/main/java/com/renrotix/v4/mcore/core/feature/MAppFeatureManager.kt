@@ -28,6 +28,7 @@ class MAppFeatureManager : MFeatureManager {
 
     override fun removeFeatureView(view: MFeatureView) {
         featureViewMap.remove(view.id)
+        featureViewList = featureViewList.filter { it.id != view.id }
     }
 
     override fun views() = featureViewList
