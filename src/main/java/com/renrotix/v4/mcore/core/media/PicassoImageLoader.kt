@@ -13,8 +13,8 @@ import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 
 /**
- * Loads through the shared Picasso.get() instance, except loadUnsecure, which builds its own
- * instance on every call.
+ * Loads through the shared Picasso.get() instance, except loadUnsecure, which uses its own
+ * instance, built on first use and reused afterwards.
  */
 class PicassoImageLoader : MImageLoader {
 
@@ -163,7 +163,7 @@ class PicassoImageLoader : MImageLoader {
         }
 
         // This instance is separate from Picasso.get(), so its memory cache is not shared with the
-        // other loads and starts empty each call.
+        // other loads.
         imageView.context.unsecurePicasso().load(path)
             .placeholder(placeHolder).into(imageView)
     }
@@ -182,14 +182,19 @@ class PicassoImageLoader : MImageLoader {
         TODO()
     }
 
+    private var unsecureInstance: Picasso? = null
+
     // Picasso instance whose downloader uses an OkHttp client with the platform's default certificate checks
     @Throws(KeyManagementException::class, NoSuchAlgorithmException::class)
+    @Synchronized
     private fun Context.unsecurePicasso() : Picasso {
+        unsecureInstance?.let { return it }
         // OkHttp3Downloader(Context) builds its own OkHttp client with a disk cache under the
         // app's cache directory.
         val picasso = Picasso.Builder(this)
             .downloader(OkHttp3Downloader(this))
             .build()
+        unsecureInstance = picasso
 
         return picasso
     }
