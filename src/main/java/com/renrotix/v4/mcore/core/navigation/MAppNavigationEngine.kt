@@ -281,7 +281,7 @@ class MAppNavigationEngine(private val featureManager: MFeatureManager) : MNavig
          */
         fun getInstance(featureManager: MFeatureManager): MAppNavigationEngine {
             return INSTANCE ?: synchronized(this) {
-                MAppNavigationEngine(featureManager).also { INSTANCE = it }
+                INSTANCE ?: MAppNavigationEngine(featureManager).also { INSTANCE = it }
             }
         }
 
