@@ -94,7 +94,7 @@ class MLocalPreferences(
      * key space with the fixed keys and is removed by clearSession.
      */
     override fun saveDynamicProperty(key: String, value: Any) {
-        editor.putString(key, generateJSONObject(value).toString()).apply()
+        editor.putString(key, gson.toJson(value)).apply()
     }
 
     override fun <T> dynamicProperty(key: String, value: Class<T>): T {
