@@ -62,12 +62,13 @@ fun Bitmap.mEncodeBase64(size: Int = 1024, quality: Int = 80, compressFormat: Bi
 }
 
 /**
- * Output is size×size, so the aspect ratio is not kept. For example, 2000×1500 becomes 1024×1024.
+ * Output is size wide and the height keeps the aspect ratio. For example, 2000×1500 becomes 1024×768.
  * Bitmaps narrower than size are returned unchanged.
  */
 fun Bitmap.mScaleByWidth(size: Int = 1240, filter: Boolean = false): Bitmap{
     if (this.width >= size) {
-        return Bitmap.createScaledBitmap(this, size, size, filter)
+        val scaledHeight = (this.height.toLong() * size / this.width).toInt().coerceAtLeast(1)
+        return Bitmap.createScaledBitmap(this, size, scaledHeight, filter)
     }
     return this
 }
