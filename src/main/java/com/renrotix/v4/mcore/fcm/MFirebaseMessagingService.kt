@@ -29,8 +29,8 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     /**
-     * These fields are only overwritten by keys present in a message, so a key missing from one
-     * payload keeps whatever value this instance held before.
+     * These fields are reset for every message and then overwritten by keys present in it, so a
+     * key missing from one payload keeps its default value.
      */
     private var mAction = MNotificationEnum.DEFAULT.action
     private var mFunctionality = -1
@@ -44,6 +44,11 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         Log.e(TAG, "From: ${remoteMessage.from}")
+
+        mAction = MNotificationEnum.DEFAULT.action
+        mFunctionality = -1
+        mNew = -1
+        mUrl = ""
 
         if (remoteMessage.data.isNotEmpty()) {
 
@@ -208,7 +213,7 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
     private fun goToActivityDefault() = mGetSupportActivity(
         context = this,
         requestCode = 0,
-        intent = Intent("android.intent.category.LAUNCHER").apply {
+        intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName).apply {
             // A new task is requested because the launch starts from a service, not from an
             // Activity.
             addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
