@@ -44,7 +44,7 @@ abstract class RenrotixActivity : AppCompatActivity() {
     lateinit var dialogBuilder: AlertDialog.Builder
 
     /**
-     * When true, onDestroy removes the exit animation.
+     * When true, finish removes the exit animation.
      */
     var disableExitTransition = true
 
@@ -97,8 +97,8 @@ abstract class RenrotixActivity : AppCompatActivity() {
         // nothing is shown then.
         if (isFinishing) return
 
-        // The builder is reused across calls, so a title or button set by an earlier call stays
-        // when this call passes null for it.
+        // The builder is reused across calls, so a title or positive button set by an earlier call
+        // stays when this call passes null for it; a null negative button clears the earlier one.
         title?.let {
             dialogBuilder.setTitle(title)
         }
@@ -109,7 +109,7 @@ abstract class RenrotixActivity : AppCompatActivity() {
 
         negativeName?.let {
             dialogBuilder.setNegativeButton(negativeName, cancelListener)
-        }
+        } ?: dialogBuilder.setNegativeButton(null, null)
 
         positiveName?.let {
             dialogBuilder.setPositiveButton(positiveName, okListener)
@@ -222,8 +222,8 @@ abstract class RenrotixActivity : AppCompatActivity() {
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun finish() {
+        super.finish()
 
         // Disable exit transition.
         if (disableExitTransition) {
