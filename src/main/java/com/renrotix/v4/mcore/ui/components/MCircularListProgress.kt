@@ -35,8 +35,8 @@ class MCircularListProgress @JvmOverloads constructor(
 
     private var stroke = 0f
     /**
-     * Set only when attrs is non-null; drawing and onSizeChanged read it, so the view needs XML
-     * attributes.
+     * Set in init, from XML attributes when present, else from defaults; drawing and
+     * onSizeChanged read it.
      */
     private lateinit var backgroundPaint: Paint
     private val rect = RectF()
@@ -74,6 +74,13 @@ class MCircularListProgress @JvmOverloads constructor(
             }
 
             typedArray.recycle()
+        } else {
+            stroke = 10.mDp
+            backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                style = Paint.Style.STROKE
+                strokeWidth = stroke
+                color = ContextCompat.getColor(context, R.color.mColorBackground46)
+            }
         }
     }
 
@@ -130,6 +137,7 @@ class MCircularListProgress @JvmOverloads constructor(
                 listResult.add(temp to it.second)
             }
             mListPair = listResult.sortedByDescending { it.first }
+            indexPair = 0
 
             loadAnimate()
         }
@@ -188,6 +196,7 @@ class MCircularListProgress @JvmOverloads constructor(
 
                 // When this segment is done, animate the next one
                 if (currentPercentage == progress) {
+                    it.removeAllUpdateListeners()
                     indexPair++
                     loadAnimate()
                 }
