@@ -47,13 +47,14 @@ class MCircularProgress @JvmOverloads constructor(
         set(value) {
             field = value
             angle = calculateAngle(value)
+            currentPercentage = value.toInt()
             invalidate()
         }
 
     var maxProgress: Float = MAX_PROGRESS
 
     init {
-        if (attrs != null) {
+        run {
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.MCircularProgressView, 0, 0)
             val stroke = typedArray.getDimension(
