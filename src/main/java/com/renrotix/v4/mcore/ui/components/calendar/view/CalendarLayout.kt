@@ -194,7 +194,7 @@ class CalendarLayout @JvmOverloads constructor(
             // A month starting on Wednesday (DAY_OF_WEEK 4) gets 3 blanks. A Sunday start gets
             // none.
             for (i in 1 until firstDay) {
-                days.add(Day(-1, false, false, calendar))
+                days.add(Day(-1, false, false, null))
             }
         }
         for (i in 1..daysInMonth) {
