@@ -52,6 +52,7 @@ class DayLayout @JvmOverloads constructor(
         setOnclick: (Day) -> Unit
     ) {
         mItemDay = day
+        mIsCurrentDay = false
 
         val current = Calendar.getInstance()
         if (day.enable == true) {
@@ -112,6 +113,9 @@ class DayLayout @JvmOverloads constructor(
             binding.lyCustomDay.setOnClickListener {
                 setOnclick(day)
             }
+        } else {
+            binding.tvCustomDay.text = ""
+            binding.lyCustomDay.setOnClickListener(null)
         }
     }
 
