@@ -17,9 +17,11 @@ fun String.mValidColor(context: Context): Int =
 
 /**
  * Replaces '#' with the alpha digits, so "#1A2B3C" with "FF" becomes "FF1A2B3C".
+ * Any alpha digits already present in an eight-digit color are dropped first.
  */
 private fun String?.colorWithTransparency(opacity: String = "FF"): String? =
-    this?.replace("#", opacity)
+    this?.let { if (it.length == 9 && it.startsWith("#")) "#" + it.substring(3) else it }
+        ?.replace("#", opacity)
 
 /**
  * Returns the color as given, paired with the same color using opacity as alpha. For example,
@@ -28,6 +30,6 @@ private fun String?.colorWithTransparency(opacity: String = "FF"): String? =
 fun String?.mValidPairColor(defaultColor: String, opacity: String = "CC"): Pair<Int, Int> =
     try {
         Color.parseColor(this) to Color.parseColor("#${this.colorWithTransparency(opacity)}")
-    } catch (exception: IllegalArgumentException) {
+    } catch (exception: Exception) {
         Color.parseColor(defaultColor) to Color.WHITE
     }
