@@ -135,9 +135,12 @@ fun Context.saveFileInCache(fileName: String, fileExtension: String, byteArray: 
         val fullFileName = fileName + date
         val file: File = File.createTempFile(fullFileName, fileExtension, cacheDir)
         val stream = FileOutputStream(file)
-        stream.write(byteArray)
-        stream.flush()
-        stream.close()
+        try {
+            stream.write(byteArray)
+            stream.flush()
+        } finally {
+            stream.close()
+        }
         file.name
     } catch (exception: Exception) {
         exception.printStackTrace()
