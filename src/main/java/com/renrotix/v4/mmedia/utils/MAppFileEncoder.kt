@@ -143,7 +143,7 @@ class MAppFileEncoder : MFileEncoder {
         contentResolver: ContentResolver
     ): MEncoderResult {
         // getType returns null for unknown uris, which lands in the else branch.
-        return when (contentResolver.getType(uri)) {
+        return when (val type = contentResolver.getType(uri)) {
             "application/pdf" -> {
                 processPdf(uri, contentResolver)
             }
@@ -158,7 +158,11 @@ class MAppFileEncoder : MFileEncoder {
             "image/*" -> {
                 processImage(uri, contentResolver)
             }
-            else -> MEncoderResult.Error("file type not found")
+            else -> if (type != null && type.startsWith("image/")) {
+                processImage(uri, contentResolver)
+            } else {
+                MEncoderResult.Error("file type not found")
+            }
         }
     }
 
@@ -168,8 +172,8 @@ class MAppFileEncoder : MFileEncoder {
         var width = this.width
         var height = this.height
         val bitmapRatio = width.toFloat() / height.toFloat()
-        // Only the width is compared: a 1000x2000 bitmap with maxSize 1240 comes back unchanged.
-        if (width < maxSize) {
+        // Both sides are compared: a 1000x2000 bitmap with maxSize 1240 comes back as 620x1240.
+        if (width < maxSize && height < maxSize) {
             return this
         }
         // Example: 3000x2000 has ratio 1.5, giving 1240x826 because toInt truncates. 2000x3000
