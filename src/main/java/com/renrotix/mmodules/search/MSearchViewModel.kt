@@ -34,6 +34,7 @@ class MSearchViewModel(
 
     fun search(query: String) {
         _mIsViewLoading.value = true
+        searchJob?.cancel()
         searchJob = viewModelScope.launch {
             when(val result = repository.search(query)) {
                 is MDataResult.Success -> {
@@ -62,7 +63,10 @@ class MSearchViewModel(
 
     fun cancelOperationSearch() {
         searchJob?.let { job ->
-            if (job.isActive) job.cancel()
+            if (job.isActive) {
+                job.cancel()
+                _mIsViewLoading.value = false
+            }
         }
     }
 }
