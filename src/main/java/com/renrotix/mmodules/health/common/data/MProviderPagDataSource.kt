@@ -41,8 +41,7 @@ internal class MProviderPagDataSource(
                         mError = it.isEmpty()
                     }
                 } else {
-                    // A failed body ends paging only when it reports an unknown error; otherwise
-                    // an empty page is returned and the next page is still requested.
+                    // A failed body gives an empty page, which ends paging.
                     mError = response.body()?.isUnknownError() ?: false
                     emptyList()
                 }
@@ -52,7 +51,7 @@ internal class MProviderPagDataSource(
                         null
                     else {
                         currentPage.minus(1)
-                    }, nextKey = if (mError)
+                    }, nextKey = if (mError || provider.isEmpty())
                         null
                     else {
                         currentPage.plus(1)

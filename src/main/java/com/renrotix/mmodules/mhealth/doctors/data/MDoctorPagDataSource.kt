@@ -30,12 +30,13 @@ class MDoctorPagDataSource(
         return try {
             val currentPage = params.key ?: INITIAL_PAGE
 
-            // The same map is reused for every load of this source, so the page number set here
-            // replaces the previous one.
-            raw["sizepag"] = SIZE.toString()
-            raw["pag"] = currentPage.toString()
+            // Each load writes into its own copy of the map, so each request carries only its own
+            // page number.
+            val query = raw.toMutableMap()
+            query["sizepag"] = SIZE.toString()
+            query["pag"] = currentPage.toString()
 
-            val response = service.getDoctors(raw)
+            val response = service.getDoctors(query)
 
             val doctors: List<MDoctor>
 

@@ -25,9 +25,9 @@ internal class MProviderPagDataSource(
                 // A 200 response whose body is missing or not successful still gives a page, with
                 // empty data.
                 val data = if (body != null && successBody) body.data?.map { it.toProvider() } ?: emptyList() else emptyList()
-                // Paging stops only when the server reports an unknown error
+                // Paging stops when the server reports an unknown error or a page comes back empty
                 val isFailure = !successBody && body?.isUnknownError() == true
-                val hasNext = !isFailure
+                val hasNext = !isFailure && data.isNotEmpty()
                 // Page 1 has no previous key. For example, page 3 gives prev 2 and next 4.
                 LoadResult.Page(data, if (currentPage == INITIAL_PAGE) null else currentPage - 1, if (hasNext) currentPage + 1 else null)
             } else {
