@@ -62,22 +62,22 @@ class MHistoryVirtualPointServiceFragment : RenrotixFragment() {
     private fun setUpObservers() {
         // The emitted value only signals completion; the rows themselves come from
         // mListHistoryFinish.
-        viewModel.retrieveHistoryFinish.observe(this){
+        viewModel.retrieveHistoryFinish.observe(viewLifecycleOwner){
             it?.let{
                 adapter.update(viewModel.mListHistoryFinish)
             }
         }
-        viewModel.mOnMessageError.observe(this) {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             it?.let {
                 mShowBaseError(it, binding.clContainer) }
         }
 
-        viewModel.mIsViewLoading.observe(this) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             it?.let{ binding.pb.isVisible = it }
         }
 
         // Any non-null logout value signs the user off.
-        viewModel.mLogout.observe(this){
+        viewModel.mLogout.observe(viewLifecycleOwner){
             it?.let{ mSignOff() }
         }
     }

@@ -67,34 +67,34 @@ class MScheduleVirtualPointFragment : RenrotixFragment(),
     }
 
     private fun setUpObservers() {
-        viewModel.retrieveAdviser.observe(this) {
+        viewModel.retrieveAdviser.observe(viewLifecycleOwner) {
             // Null emissions are ignored, and the list shown comes from mListAdviser rather than
             // from the emitted value.
             it?.let { adapter.update(viewModel.mListAdviser) }
         }
 
-        viewModel.retrieveSchedule.observe(this) {
+        viewModel.retrieveSchedule.observe(viewLifecycleOwner) {
             it?.let {
                 buildArrayAdapter()
             }
         }
 
-        viewModel.retrieveSendSchedule.observe(this) {
+        viewModel.retrieveSendSchedule.observe(viewLifecycleOwner) {
             it?.let {
                 showMessageDialog()
             }
         }
 
-        viewModel.mOnMessageError.observe(this) {
+        viewModel.mOnMessageError.observe(viewLifecycleOwner) {
             it?.let { mShowBaseError(it, binding.clContainer) }
         }
 
-        viewModel.mIsViewLoading.observe(this) {
+        viewModel.mIsViewLoading.observe(viewLifecycleOwner) {
             it?.let { binding.pb.visibility = if (it) View.VISIBLE else View.GONE }
 
         }
 
-        viewModel.mLogout.observe(this) {
+        viewModel.mLogout.observe(viewLifecycleOwner) {
             it?.let { mSignOff() }
         }
 
