@@ -61,9 +61,9 @@ class MNutritionFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
         setUpObservers()
-        // The list is requested and the adapter attached once per view model. Later views reuse
-        // the retained binding and adapter.
-        if(viewModel.isReloadView){
+        // The list is requested and the adapter attached once per fragment instance. Later views
+        // reuse the retained binding and adapter.
+        if(viewModel.isReloadView || !::adapter.isInitialized){
             setUpUI()
             viewModel.isReloadView = false
         }

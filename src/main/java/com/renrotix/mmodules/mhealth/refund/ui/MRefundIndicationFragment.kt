@@ -69,9 +69,10 @@ class MRefundIndicationFragment : RenrotixFragment() {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
         setUpObservers()
-        // The list and first load are set up only while the view model's reload flag is set;
-        // clearing it keeps a recreated view from fetching again.
-        if (viewModel.isReloadView) {
+        // The list and first load are set up only while the view model's reload flag is set or
+        // this fragment instance has no adapter yet; clearing it keeps a recreated view from
+        // fetching again.
+        if (viewModel.isReloadView || !::adapter.isInitialized) {
             setUpUI()
             viewModel.isReloadView = false
         }
