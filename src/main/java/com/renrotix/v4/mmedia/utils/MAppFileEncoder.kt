@@ -129,10 +129,10 @@ class MAppFileEncoder : MFileEncoder {
 
     override fun Bitmap.processBitmap(size: Int): Bitmap {
         var bitmap = this
-        // Both sides become size, so a non-square bitmap loses its aspect ratio. Bitmaps narrower
-        // than size are returned as they are.
+        // The width becomes size and the height keeps the aspect ratio. Bitmaps narrower than size
+        // are returned as they are.
         if (bitmap.width >= size) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, size, size, false)
+            bitmap = Bitmap.createScaledBitmap(bitmap, size, (bitmap.height.toLong() * size / bitmap.width).toInt().coerceAtLeast(1), false)
         }
 
         return bitmap
