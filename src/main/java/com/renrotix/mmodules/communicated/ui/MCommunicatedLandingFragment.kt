@@ -52,6 +52,11 @@ class MCommunicatedLandingFragment : RenrotixFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are registered before setUpUI assigns the adapter. LiveData delivers values

@@ -60,6 +60,11 @@ class MDownloadPlansLandingFragment : RenrotixFragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observers are attached before setUpUI assigns adapter; LiveData only delivers once the

@@ -78,6 +78,11 @@ class MMedicalRestDetailFragment : RenrotixBaseFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // loadData uses adapter, which setUpUI assigns; both run here before any data reaches the

@@ -64,6 +64,11 @@ override fun onCreate(savedInstanceState: Bundle?) {
         return  binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)

@@ -56,6 +56,11 @@ class MMyCardAonAddFragment : MBasePhotoFileFragment(), MMessageDialogListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)

@@ -62,6 +62,11 @@ class MMyCardAonLandingFragment : RenrotixFragment(), MMessageDialogListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read here so the name is ready when onViewCreated sets the title.

@@ -66,6 +66,11 @@ class MMyCardAonShowFragment: RenrotixFragment(), MMessageDialogListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setCustomTitle(mFunctionalityName)
