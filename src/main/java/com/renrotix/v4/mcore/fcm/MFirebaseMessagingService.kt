@@ -126,22 +126,22 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
         // FUNCTIONALITY and NEW open the same default target as unknown actions; only LINK with a
         // non-empty mUrl opens the URL.
         when (mAction) {
-            MNotificationEnum.FUNCTIONALITY.action -> notificationP(
+            MNotificationEnum.FUNCTIONALITY.action -> showNotification(
                 messageBody,
                 goToActivityDefault()
             )
-            MNotificationEnum.NEW.action -> notificationP(
+            MNotificationEnum.NEW.action -> showNotification(
                 messageBody,
                 goToActivityDefault()
             )
             MNotificationEnum.LINK.action -> {
                 if (mUrl.isNotEmpty()) {
-                    notificationP(messageBody, goToLink(mUrl))
+                    showNotification(messageBody, goToLink(mUrl))
                 } else {
-                    notificationP(messageBody, goToActivityDefault())
+                    showNotification(messageBody, goToActivityDefault())
                 }
             }
-            else -> notificationP(messageBody, goToActivityDefault())
+            else -> showNotification(messageBody, goToActivityDefault())
         }
     }
 
@@ -152,7 +152,7 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
      *
      * [Param pendingIntent]: pending intent
      */
-    private fun notificationP(messageBody: String, pendingIntent: PendingIntent) {
+    private fun showNotification(messageBody: String, pendingIntent: PendingIntent) {
         val channelId = getString(R.string.default_notification_channel_id)
         val defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
 
@@ -164,7 +164,7 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
             .setSound(defaultSoundUri)
             .setContentIntent(pendingIntent)
 
-        finish(notificationBuilder, messageBody, channelId)
+        postNotification(notificationBuilder, messageBody, channelId)
     }
 
     /**
@@ -176,7 +176,7 @@ class MFirebaseMessagingService : FirebaseMessagingService() {
      *
      * [Param channelId]: Notification channel id
      */
-    private fun finish(
+    private fun postNotification(
         notificationBuilder: NotificationCompat.Builder,
         messageBody: String,
         channelId: String

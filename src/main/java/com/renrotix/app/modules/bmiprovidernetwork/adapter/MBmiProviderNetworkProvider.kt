@@ -27,12 +27,12 @@ class MBmiProviderNetworkProvider {
             override fun getViewHolder(
                 view: View, viewType: Int
             ): RecyclerView.ViewHolder {
-                return MBmiProviderNetworkProvider_2(view, action)
+                return MBmiProviderNetworkViewHolder(view, action)
             }
         }
     }
 
-    inner class MBmiProviderNetworkProvider_2(
+    inner class MBmiProviderNetworkViewHolder(
         private val rowView: View, val action: (MFunctionality) -> Unit
     ) : MViewHolder(rowView), MViewHolder.Binder<MFunctionality> {
 

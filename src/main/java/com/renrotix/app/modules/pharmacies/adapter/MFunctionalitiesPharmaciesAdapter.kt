@@ -26,12 +26,12 @@ class MFunctionalitiesPharmaciesAdapter {
                 view: View,
                 viewType: Int
             ): RecyclerView.ViewHolder {
-                return MBmiProviderNetworkProvider(view, action)
+                return MFunctionalitiesPharmaciesViewHolder(view, action)
             }
         }
     }
 
-    inner class MBmiProviderNetworkProvider (
+    inner class MFunctionalitiesPharmaciesViewHolder (
         private val rowView: View, val action: (MFunctionality) -> Unit
     ) : MViewHolder(rowView),
         MViewHolder.Binder<MFunctionality> {

@@ -92,7 +92,7 @@ class MDoctorScheduleFragment : RenrotixFragment() {
     /**
      * Target of the next confirmed time: 1 for start, 2 for end, -1 before any picker is opened.
      * The confirm callback reads this field when it fires, not when the picker is built, so the
-     * most recent showTimePiker call decides which field is written.
+     * most recent showTimePicker call decides which field is written.
      */
     private var timeSelected = -1
 
@@ -213,11 +213,11 @@ class MDoctorScheduleFragment : RenrotixFragment() {
         }
 
         binding.tvStarHour.setOnClickListener {
-            showTimePiker(1)
+            showTimePicker(1)
         }
 
         binding.tvEndHour.setOnClickListener {
-            showTimePiker(2)
+            showTimePicker(2)
         }
 
         // Button search
@@ -322,7 +322,7 @@ class MDoctorScheduleFragment : RenrotixFragment() {
         }
     }
 
-    private fun showTimePiker(code: Int) {
+    private fun showTimePicker(code: Int) {
         timeSelected = code
 
         val datePicker =

@@ -48,7 +48,7 @@ internal class MUserRecoverPasswordDialog : RenrotixDialogFragment() {
         verifyExtras()
         setUpObservers()
         // Must run after verifyExtras so the field is filled with the DNI from the arguments.
-        seUpUi()
+        setUpUi()
         setUpEvents()
     }
 
@@ -56,7 +56,7 @@ internal class MUserRecoverPasswordDialog : RenrotixDialogFragment() {
         mDNI = arguments?.getString(ARG_DNI_DIALOG) ?: ""
     }
 
-    private fun seUpUi() {
+    private fun setUpUi() {
         binding.etDni.setText(mDNI)
     }
 

@@ -15,5 +15,5 @@ data class MStayHomeAonData(
     val number: String = "",
     val listOne: List<MStayHomeAonDetail> = listOf(),
     val listTwo: List<MStayHomeAonSubDetail> = listOf(),
-    val listTree: List<MStayHomeAonDetail> = listOf(),
+    val listThree: List<MStayHomeAonDetail> = listOf(),
 ) : Serializable

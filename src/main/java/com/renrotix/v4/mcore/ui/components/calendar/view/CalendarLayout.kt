@@ -42,13 +42,13 @@ class CalendarLayout @JvmOverloads constructor(
     private var mDay: Day? = null
     private var mListDay: MutableList<Day> = mutableListOf()
     private var mListEvents: MutableList<Day> = mutableListOf()
-    private var mCalendarPikerListener: MCalendarViewListener? = null
+    private var mCalendarPickerListener: MCalendarViewListener? = null
     private val mNumberRows = 7
     /**
      * Header order starts on Sunday, matching Calendar.DAY_OF_WEEK where SUNDAY is 1, which
      * getDays uses to place the leading blanks.
      */
-    private var mLisWeekday: MutableList<String> = mutableListOf("D", "L", "M", "M", "J", "V", "S")
+    private var mListWeekday: MutableList<String> = mutableListOf("D", "L", "M", "M", "J", "V", "S")
     private var mBackgroundDefault: Int? = null
     private var mBackgroundSelected: Int? = null
     private var mBackgroundUnSelected: Int? = null
@@ -64,7 +64,7 @@ class CalendarLayout @JvmOverloads constructor(
         _binding = LayoutCalendarBinding.inflate(LayoutInflater.from(context), this, true)
         mListDay = getDays(mCalendar.time)
         loadItems(updateListDayEvents(mListDay))
-        loadWeekdays(mLisWeekday)
+        loadWeekdays(mListWeekday)
     }
 
     /**
@@ -72,7 +72,7 @@ class CalendarLayout @JvmOverloads constructor(
      */
     fun setUp(){
         loadItems(updateListDayEvents(mListDay))
-        loadWeekdays(mLisWeekday)
+        loadWeekdays(mListWeekday)
     }
 
     /**
@@ -163,7 +163,7 @@ class CalendarLayout @JvmOverloads constructor(
         val listener : (Day) -> Unit = {it->
             if (mDay != it){
                 mDay = it
-                mCalendarPikerListener?.selectedDay(it)
+                mCalendarPickerListener?.selectedDay(it)
                 binding.lyContentDay.children.forEach {
                     if (it is LinearLayout){
                         it.children.forEach {
@@ -206,7 +206,7 @@ class CalendarLayout @JvmOverloads constructor(
                 days.add(Day(i, true, dateItem==0, calendarDate))
 
             } else {
-                val today = getcalendar()
+                val today = getCalendar()
                 if (calendarDate.get(Calendar.DATE) == today.get(Calendar.DATE) && calendarDate.get(
                         Calendar.MONTH
                     ) == today.get(Calendar.MONTH) && calendarDate.get(Calendar.YEAR) == today.get(
@@ -233,7 +233,7 @@ class CalendarLayout @JvmOverloads constructor(
         return calendar
     }
 
-    private fun getcalendar() : Calendar{
+    private fun getCalendar() : Calendar{
         return Calendar.getInstance()
     }
 
@@ -256,32 +256,32 @@ class CalendarLayout @JvmOverloads constructor(
     fun toSimpleMonthString(date: Date): String = SimpleDateFormat("MMMM").mFormat(date).toString()
 
     fun setListener(listener: MCalendarViewListener) {
-        mCalendarPikerListener = listener
+        mCalendarPickerListener = listener
     }
 
     fun nextMonth(updateHeader : (String) -> Unit) {
         nextMonthCalendar()
         // The header label is built after the month has moved.
         updateHeader(toSimpleString(mCalendar.time).mCapitalizeLocale())
-        mCalendarPikerListener?.changeMonth(currentMonth())
+        mCalendarPickerListener?.changeMonth(currentMonth())
     }
 
     fun backMonth(updateHeader : (String) -> Unit) {
         backMonthCalendar()
         updateHeader(toSimpleString(mCalendar.time).mCapitalizeLocale())
-        mCalendarPikerListener?.changeMonth(currentMonth())
+        mCalendarPickerListener?.changeMonth(currentMonth())
     }
 
     fun nextMonthFormat( updateHeader : (String, String) -> Unit) {
         nextMonthCalendar()
         updateHeader(toSimpleYearString(mCalendar.time).mCapitalizeLocale(), toSimpleMonthString(mCalendar.time).mCapitalizeLocale())
-        mCalendarPikerListener?.changeMonth(currentMonth())
+        mCalendarPickerListener?.changeMonth(currentMonth())
     }
 
     fun backMonthFormat( updateHeader : (String, String) -> Unit) {
         backMonthCalendar()
         updateHeader(toSimpleYearString(mCalendar.time).mCapitalizeLocale(), toSimpleMonthString(mCalendar.time).mCapitalizeLocale())
-        mCalendarPikerListener?.changeMonth(currentMonth())
+        mCalendarPickerListener?.changeMonth(currentMonth())
     }
 
     fun nextMonthCalendar() {
@@ -327,7 +327,7 @@ class CalendarLayout @JvmOverloads constructor(
      * rebuilds keep them.
      */
     fun setTitleWeek(d: String, l: String, m: String, mi: String, j: String, v: String, s: String) {
-        mLisWeekday = mutableListOf(d, l, m, mi, j, v, s)
+        mListWeekday = mutableListOf(d, l, m, mi, j, v, s)
         binding.lyWeekdays.children.forEachIndexed { indexC, child ->
             if (child is WeekDayLayout){
                 child.setTitle(when (indexC) {
@@ -344,14 +344,14 @@ class CalendarLayout @JvmOverloads constructor(
         }
     }
 
-    private fun loadWeekdays(lisWeekday: MutableList<String>) {
+    private fun loadWeekdays(listWeekday: MutableList<String>) {
         binding.lyWeekdays.removeAllViews()
         val layoutParams = LinearLayout.LayoutParams(
             0,
             LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f
         )
         // Only the first seven entries become header cells.
-        lisWeekday.forEachIndexed { index, it ->
+        listWeekday.forEachIndexed { index, it ->
             if (index in 0..6){
                 val dayWeek = WeekDayLayout(context)
                 dayWeek.layoutParams = layoutParams
