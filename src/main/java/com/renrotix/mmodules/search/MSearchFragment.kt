@@ -226,13 +226,6 @@ class MSearchFragment : RenrotixFragment() {
     }
 
     private fun loadData(searchData: MSearch) {
-        val listSearchAux = mutableListOf<Any>()
-        listSearchAux.addAll(searchData.suppliers)
-        listSearchAux.addAll(searchData.contacts)
-        listSearchAux.addAll(searchData.faqs)
-        listSearchAux.addAll(searchData.coverage)
-        listSearchAux.addAll(searchData.services)
-
         // The "all" tab gets the five result lists combined through asListInterleaved, in the
         // order suppliers, contacts, faqs, coverage, services.
         val listSearch = asListInterleaved(

@@ -93,12 +93,11 @@ class MProviderDetailFragment : RenrotixBaseFragment() {
         provider = extras?.let {
             // API 33 and later use the typed lookup; older versions cast the untyped value, so an
             // extra of another type gives null instead of throwing.
-            val provider = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getSerializable("MPROVIDER", MProvider::class.java)
             } else {
                 it.getSerializable("MPROVIDER") as? MProvider
             }
-            provider
         }
     }
 

@@ -28,32 +28,31 @@ class AllViewAdapter(
     }
 
     /**
-     * The literal codes match the TYPE_ constants returned by getItemViewType. Contact rows get no
-     * click callback, so action is never invoked for an MContact.
+     * Contact rows get no click callback, so action is never invoked for an MContact.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when(viewType) {
-            0 -> { // TODO add each identifier and scenario for view
+            TYPE_CONTACT -> { // TODO add each identifier and scenario for view
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_contact_search, parent, false)
                 ContactAdapter.ContactsViewHolder(view)
             }
-            1 -> {
+            TYPE_COVERAGE -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_coverage_search, parent, false)
                 CoverageAdapter.CoverageViewHolder(view){ action.invoke(it) }
             }
-            2 -> {
+            TYPE_FAQ -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_faq_search, parent, false)
                 FaqAdapter.FaqViewHolder(view){ action.invoke(it) }
             }
-            3 -> {
+            TYPE_PROVIDER -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_provider_search, parent, false)
                 ProviderAdapter.ProviderViewHolder(view){ action.invoke(it) }
             }
-            4 -> {
+            TYPE_SERVICES -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.row_service_search, parent, false)
                 ServicesAdapter.ServiceViewHolder(view){ action.invoke(it) }

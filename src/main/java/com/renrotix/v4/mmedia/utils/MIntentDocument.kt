@@ -5,7 +5,7 @@ import android.content.Intent
 class MIntentDocument {
 
     fun buildPicker(docType: String = PDF): Intent {
-        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
+        return Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
             type = docType
             // The picker offers images and PDFs whatever docType is set to.
             putExtra(Intent.EXTRA_MIME_TYPES, arrayOf(IMAGE, PDF))
@@ -14,7 +14,6 @@ class MIntentDocument {
             // Limits results to uris that openInputStream can read.
             addCategory(Intent.CATEGORY_OPENABLE)
         }
-        return intent
     }
 
     companion object{

@@ -143,9 +143,8 @@ class MDoctorScheduleFragment : RenrotixFragment() {
     ): View {
 
         _binding = FragmentMDoctorScheduleBinding.inflate(inflater, container, false)
-        val root: View = binding.root
 
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

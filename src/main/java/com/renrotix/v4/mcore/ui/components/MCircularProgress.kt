@@ -93,7 +93,7 @@ class MCircularProgress @JvmOverloads constructor(
             }
 
             // Read before progress because the progress setter converts through maxProgress.
-            maxProgress = typedArray.getFloat(R.styleable.MCircularProgressView_progressMax, 100f)
+            maxProgress = typedArray.getFloat(R.styleable.MCircularProgressView_progressMax, MAX_PROGRESS)
             progress = typedArray.getFloat(R.styleable.MCircularProgressView_progress, 0f)
 
             typedArray.recycle()

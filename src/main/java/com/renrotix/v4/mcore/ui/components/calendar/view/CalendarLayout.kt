@@ -160,7 +160,7 @@ class CalendarLayout @JvmOverloads constructor(
      * matched by day number only, so blanks (dia -1) never match a real day.
      */
     fun loadSelectedDay(): (Day) -> Unit{
-        val listener : (Day) -> Unit = {it->
+        return {it->
             if (mDay != it){
                 mDay = it
                 mCalendarPickerListener?.selectedDay(it)
@@ -175,7 +175,6 @@ class CalendarLayout @JvmOverloads constructor(
                 }
             }
         }
-        return listener
     }
 
     /**
