@@ -56,7 +56,7 @@ import com.renrotix.app.modules.refundaon.R as RR
 import com.renrotix.app.modules.virtualpointservice.R as VR
 import com.renrotix.app.shared.common.R as CR
 
-/** Card, refund form, advisor survey, virtual appointments and the guest dashboard (issue 6). */
+/** Card, refund form, advisor survey, virtual appointments and the guest dashboard. */
 class AonTest : DashboardAppTest() {
 
     /** The texts of the activity and of the dialogs showing over it. */

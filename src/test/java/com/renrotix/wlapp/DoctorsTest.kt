@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Doctors: the directory, its filter, a doctor's detail and the schedule search (issue 8). */
+/** Doctors: the directory, its filter, a doctor's detail and the schedule search. */
 @Config(qualifiers = "w400dp-h1600dp")
 class DoctorsTest : DashboardAppTest() {
 

@@ -46,7 +46,7 @@ import com.renrotix.mmodules.medicalrest.R as MR
 import com.renrotix.mmodules.mhealth.nutrition.R as NR
 import com.renrotix.mmodules.mhealth.refund.R as RR
 
-/** Medical rest, refunds and nutrition (issue 7), each reached as its menu tile opens it. */
+/** Medical rest, refunds and nutrition, each reached as its menu tile opens it. */
 class MHealthTest : AppTest() {
 
     /**

@@ -33,7 +33,7 @@ import com.renrotix.mmodules.health.R as HealthR
 import com.renrotix.mmodules.mhealth.doctors.R as DoctorsR
 import com.renrotix.mmodules.mhealth.specialbenefits.R as BenefitsR
 
-/** Providers near the device, their filter and detail, and the special benefits (issue 8). */
+/** Providers near the device, their filter and detail, and the special benefits. */
 @Config(qualifiers = "w400dp-h1600dp")
 class ProvidersTest : AppTest() {
 
