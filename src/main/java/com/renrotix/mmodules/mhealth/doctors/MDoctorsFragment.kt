@@ -30,6 +30,11 @@ import com.renrotix.v4.mcore.ui.fragment.RenrotixFragment
 import com.renrotix.v4.mcore.ui.recyclerview.MMarginItemDecoration
 import kotlinx.coroutines.launch
 
+/**
+ * Value sent for any filter or query that is unset.
+ */
+const val DEFAULT_ARG = "-1"
+
 class MDoctorsFragment: RenrotixFragment(), MDoctorSettingsCallback {
 
     private var _binding: FragmentMDoctorsBinding? = null

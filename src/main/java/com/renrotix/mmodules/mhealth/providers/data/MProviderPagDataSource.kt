@@ -5,6 +5,16 @@ import androidx.paging.PagingState
 import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
 import com.renrotix.v4.mcore.domain.MProvider
 
+/**
+ * Pages are numbered from 1. This page gets no previous key.
+ */
+internal const val INITIAL_PAGE = 1
+
+/**
+ * Sent as "sizep" on every load, whatever the pager's pageSize is.
+ */
+internal const val SIZE = 100
+
 internal class MProviderPagDataSource(
     private val raw: MutableMap<String, String>,
     private val service: MProviderEndPoints

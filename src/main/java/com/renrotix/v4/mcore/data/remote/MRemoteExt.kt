@@ -1,5 +1,3 @@
-@file:JvmName("MRemoteExtKt")
-
 package com.renrotix.v4.mcore.data.remote
 
 import android.graphics.Bitmap
