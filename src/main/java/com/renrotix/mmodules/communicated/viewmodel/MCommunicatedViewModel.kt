@@ -35,12 +35,11 @@ class MCommunicatedViewModel(
 
             when (response) {
                 is MDataResult.Success -> {
-                    // A payload of another type is treated like an empty response.
-                    val value = response.data as? MCommunicatedResponse
+                    val value = response.data
                     // Without a stored plan the id falls back to -1L. Only the first entry with a
                     // matching companyId is used; later duplicates are ignored.
                     val communicatedByCompany =
-                        value?.data?.map { it.toCommunicatedAll() }?.find { communicated ->
+                        value.data?.map { it.toCommunicatedAll() }?.find { communicated ->
                             communicated.companyId == (localRepository.plan()?.companyId ?: -1L)
                         }
                     // No match or no data gives an empty list, so the rows are cleared rather than

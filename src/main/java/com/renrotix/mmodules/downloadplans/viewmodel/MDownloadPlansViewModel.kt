@@ -38,12 +38,10 @@ class MDownloadPlansViewModel(
             when (result) {
                 is MDataResult.Success -> {
                     // Keep only the plans that belong to the current session's plan
-                    val downloadPlan = (result.data as? MDownloadPlanResponse)
-                        ?.data
+                    val downloadPlan = result.data.data
                         ?.map { it.toDownloadPlanAll() }
                         ?.firstOrNull { it.planId == localRepository.plan()?.id ?: -1L }
-                    // A missing, unreadable or unmatched response publishes an empty list, never
-                    // null.
+                    // A missing or unmatched response publishes an empty list, never null.
                     _retrieveDownloadPlans.value = downloadPlan?.data ?: emptyList()
                 }
 

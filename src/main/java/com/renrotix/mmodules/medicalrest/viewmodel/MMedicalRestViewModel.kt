@@ -95,9 +95,9 @@ class MMedicalRestViewModel(
         viewModelScope.launch {
             when (val response = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_INIT.path, MMedicalRestInitResponse::class.java)) {
                 is MDataResult.Success -> {
-                    // If the payload is missing or of another type, an empty MMedicalRestInit is
-                    // posted instead, so a success always reaches the observer with a value.
-                    _retrieveDataInit.value = ((response.data as? MMedicalRestInitResponse)?.data)?.toInit() ?: MMedicalRestInit()
+                    // If the payload is missing, an empty MMedicalRestInit is posted instead, so a
+                    // success always reaches the observer with a value.
+                    _retrieveDataInit.value = response.data.data?.toInit() ?: MMedicalRestInit()
                 }
                 is MDataResult.Failure -> {
                     when(response.e) {
@@ -127,9 +127,8 @@ class MMedicalRestViewModel(
         viewModelScope.launch {
             when (val response = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MMedicalRestParameterResponse::class.java)) {
                 is MDataResult.Success -> {
-                    // If the payload is null or not an MMedicalRestParameterResponse, an empty
-                    // list is posted rather than nothing.
-                    _retrieveParameter.value = (response.data as? MMedicalRestParameterResponse)?.data?.map {
+                    // If the payload is null, an empty list is posted rather than nothing.
+                    _retrieveParameter.value = response.data.data?.map {
                         it.toParameter()
                     } ?: emptyList()
                 }

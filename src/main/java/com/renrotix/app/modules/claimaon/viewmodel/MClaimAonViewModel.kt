@@ -36,12 +36,10 @@ class MClaimAonViewModel(
     fun getJsonFunctionality(functionalityId: Long) {
         _mIsViewLoading.value = true
         viewModelScope.launch {
-            // A wrongly typed payload or null data publishes an empty list, so observers always
-            // receive a list.
+            // Null data publishes an empty list, so observers always receive a list.
             when (val result = repositoryJson.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MClaimAonResponse::class.java)) {
                 is MDataResult.Success -> {
-                    (result.data as? MClaimAonResponse)
-                        ?.data
+                    result.data.data
                         ?.map { it.toClaim() }
                         .orEmpty()
                         .let { _retrieveDataJson.value = it }

@@ -28,9 +28,9 @@ class MCovidLineViewModel(private val repositoryJson: MJsonRepository) : MViewMo
         viewModelScope.launch {
             when (val response = repositoryJson.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MCovidLineResponse::class.java)) {
                 is MDataResult.Success -> {
-                    // A null or mistyped payload falls back to an empty MCovidLine, so a success
-                    // always emits a value.
-                    _retrieveDataJson.value = (response.data as? MCovidLineResponse)?.data?.toCovidLine() ?: MCovidLine()
+                    // A null payload falls back to an empty MCovidLine, so a success always emits
+                    // a value.
+                    _retrieveDataJson.value = response.data.data?.toCovidLine() ?: MCovidLine()
                 }
                 is MDataResult.Failure -> {
                     when (response.e) {

@@ -73,9 +73,9 @@ class MPharmaciesViewModel(context: Context,
                     MUrlEnum.URL_JSON.path,
                     MPharmacyResponse::class.java)) {
                 is MDataResult.Success -> {
-                    // A response of another type or with null data gives an empty list, so the
-                    // cache is wiped and later searches match nothing.
-                    mListBPharmacy = (value.data as? MPharmacyResponse)?.data?.map { it.toPharmacy() } ?: listOf()
+                    // A response with null data gives an empty list, so the cache is wiped and
+                    // later searches match nothing.
+                    mListBPharmacy = value.data.data?.map { it.toPharmacy() } ?: listOf()
                     _retrievePharmacy.value = mListBPharmacy
                 }
                 is MDataResult.Failure -> when (value.e) {

@@ -66,10 +66,9 @@ class MRefundAonViewModel(private val repository: MRefundAonRepositoryInterface,
         viewModelScope.launch {
             when (val dataResult = repositoryJson.getDataJson(functionalityId,MUrlEnum.URL_JSON.path, MRefundAonResponse::class.java)){
                 is MDataResult.Success -> {
-                    // A missing body or a payload of another type falls back to an empty
-                    // MRefundAonData, so mDataRefund is never null and observers always get a
-                    // value.
-                    mDataRefund = (dataResult.data as? MRefundAonResponse)?.data?.toData() ?: MRefundAonData()
+                    // A missing body falls back to an empty MRefundAonData, so mDataRefund is
+                    // never null and observers always get a value.
+                    mDataRefund = dataResult.data.data?.toData() ?: MRefundAonData()
                     _retrieveDataJson.value = mDataRefund
                 }
                 is MDataResult.Failure -> {

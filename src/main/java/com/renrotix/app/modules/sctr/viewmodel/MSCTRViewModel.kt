@@ -31,10 +31,10 @@ class MSCTRViewModel(
 
             when (response) {
                 is MDataResult.Success -> {
-                    // A missing or wrongly typed payload still emits an empty MSctr, so a
-                    // successful call always delivers a value to observers.
+                    // A missing payload still emits an empty MSctr, so a successful call always
+                    // delivers a value to observers.
                     _retrieveDataJson.value =
-                        (response.data as? MSctrResponse)?.data?.toSctr()
+                        response.data.data?.toSctr()
                             ?: MSctr()
                 }
                 is MDataResult.Failure -> when (val exception = response.e) {

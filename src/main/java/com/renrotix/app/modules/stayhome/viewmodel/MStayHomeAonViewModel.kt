@@ -34,10 +34,10 @@ class MStayHomeAonViewModel(
                 functionalityId, MUrlEnum.URL_JSON.path, MStayHomeAonResponse::class.java)
             ) {
                 is MDataResult.Success -> {
-                    // Null or differently typed data gives an empty list. With no matching insurer
+                    // Null data gives an empty list. With no matching insurer
                     // or no plan, an empty MStayHomeAonInsurance is posted, so success always
                     // emits a value.
-                    val mStayHomeAonData = (response.data as? MStayHomeAonResponse)?.data?.map {
+                    val mStayHomeAonData = response.data.data?.map {
                         it.toInsurance()
                     } ?: emptyList()
                     // Pick the entry matching the insurer of the current plan

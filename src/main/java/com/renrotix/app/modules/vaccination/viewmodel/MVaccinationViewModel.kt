@@ -35,11 +35,11 @@ class MVaccinationViewModel(private val repositoryJson: MJsonRepository,
                 )
 
             when (result) {
-                is MDataResult.Success<*> -> {
-                    // A payload of another type or a missing data field gives an empty
-                    // MVaccination, so observers still receive a value.
+                is MDataResult.Success -> {
+                    // A missing data field gives an empty MVaccination, so observers still
+                    // receive a value.
                     _retrieveDataJson.value =
-                        (result.data as? MVaccinationResponse)?.data?.toVaccination() ?: MVaccination()
+                        result.data.data?.toVaccination() ?: MVaccination()
                 }
                 is MDataResult.Failure -> {
                     // An expired token ends the session instead of showing an error

@@ -187,7 +187,7 @@ class MNutritionViewModel(
         _mIsViewLoading.value = true
         viewModelScope.launch {
             // All three JSON fetches use the same URL; only functionalityId and the response class
-            // tell them apart, which is why the result is cast back with as? below.
+            // tell them apart.
             val result = repositoryJson.getDataJson(
                 functionalityId = functionalityId,
                 url = MUrlEnum.URL_JSON.path,
@@ -195,9 +195,9 @@ class MNutritionViewModel(
             );
             when(result){
                 is MDataResult.Success -> {
-                    // A failed cast or null data yields an empty list, so observers still receive
-                    // a value and any previously shown plans are cleared.
-                    val list = (result.data as? MMealPlansResponse )?.data?.map {
+                    // Null data yields an empty list, so observers still receive a value and any
+                    // previously shown plans are cleared.
+                    val list = result.data.data?.map {
                         it.toMealPlans()
                     } ?: emptyList()
                     _retrieveMealPlans.value = list
@@ -225,9 +225,9 @@ class MNutritionViewModel(
             );
             when(result){
                 is MDataResult.Success -> {
-                    // Falls back to a default MBalancedNutrition() when data is missing or of
-                    // another type, so a successful call always fires the event.
-                    val list = ( result.data as? MBalancedNutritionResponse )?.data?.toBalancedNutrition() ?: MBalancedNutrition()
+                    // Falls back to a default MBalancedNutrition() when data is missing, so a
+                    // successful call always fires the event.
+                    val list = result.data.data?.toBalancedNutrition() ?: MBalancedNutrition()
                     _retrieveBalancedNutrition.value = list
                 }
                 is MDataResult.Failure -> {
@@ -253,7 +253,7 @@ class MNutritionViewModel(
             );
             when(result){
                 is MDataResult.Success -> {
-                    val list = (result.data as? MTipNutritionResponse)?.data?.map {
+                    val list = result.data.data?.map {
                         it.toTip()
                     } ?: emptyList()
 

@@ -164,11 +164,9 @@ class MRefundViewModel(
                 // class requested, so the same path is parsed into two different shapes.
                 when (val result = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MRefundDownloadFormResponse::class.java)) {
                     is MDataResult.Success -> {
-                        // A safe cast, so a payload of another type becomes null and falls through
-                        // to the default MRefundDownloadInsurance below instead of throwing.
-                        val data = result.data as? MRefundDownloadFormResponse
+                        val data = result.data
                         // Encuentra el primer 'MRefundDownloadInsurance' en la lista que coincida con el 'insurerId' del plan actual
-                        val itemDownloadInsurance = data?.data?.map { it.toDownloadInsurance() }
+                        val itemDownloadInsurance = data.data?.map { it.toDownloadInsurance() }
                             ?.firstOrNull { it.insurerId.toLong() == localRepository?.plan()?.insurerId }
                             ?: MRefundDownloadInsurance()
                         _retrieveForm.value = itemDownloadInsurance.documents
@@ -204,10 +202,10 @@ class MRefundViewModel(
         viewModelScope.launch {
             when (val result = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_INIT.path, MRefundInitResponse::class.java)) {
                 is MDataResult.Success -> {
-                    val data = result.data as? MRefundInitResponse
-                    // Missing or unparseable data still posts an empty MRefundInit, so the screen
-                    // always receives a value on success.
-                    val itemInit = data?.data?.toInit() ?: MRefundInit()
+                    val data = result.data
+                    // Missing data still posts an empty MRefundInit, so the screen always receives
+                    // a value on success.
+                    val itemInit = data.data?.toInit() ?: MRefundInit()
                     _retrieveDataInit.value = itemInit
                 }
                 is MDataResult.Failure -> {
@@ -280,10 +278,8 @@ class MRefundViewModel(
         viewModelScope.launch {
             when (val result = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MRefundParameterResponse::class.java)) {
                 is MDataResult.Success -> {
-                    val data = result.data as? MRefundParameterResponse
-                    // A missing data field gives an empty list rather than null, so observers need
-                    // not check for null.
-                    val parameters = data?.data?.map{ it.toParameter() } ?: emptyList()
+                    val data = result.data
+                    val parameters = data.data.map{ it.toParameter() }
                     _retrieveParameter.value = parameters
                 }
                 is MDataResult.Failure -> {
