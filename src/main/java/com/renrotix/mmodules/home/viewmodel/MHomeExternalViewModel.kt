@@ -77,7 +77,7 @@ class MHomeExternalViewModel(
 			// is posted.
 			val result = repositoryHealthPlan?.getAnalyzePlan()
 			when(result) {
-				is MDataResult.Success -> calculateStatistics(result.data as MAnalyzePlan)
+				is MDataResult.Success -> calculateStatistics(result.data)
 				is MDataResult.Failure -> {
 					_mOnMessageError.value = result.e.message
 				}
@@ -122,7 +122,7 @@ class MHomeExternalViewModel(
 		viewModelScope.launch {
 			val result = repositoryNotification?.getNotificationStatus()
 			when(result) {
-				is MDataResult.Success -> getNotification(result.data as MNotificationStatus)
+				is MDataResult.Success -> getNotification(result.data)
 				else -> {}
 			}
 		}

@@ -49,7 +49,7 @@ class MProvidersViewModel(
                 latitude = latitude, longitude = longitude,
                 idLocation = idLocation, idSupplierTypeList = idProviderTypeIds)
                 .catch { _mOnMessageError.value = it.message }
-                .asLiveData() as LiveData<PagingData<MProvider>>
+                .asLiveData()
     }
 
     fun retrieveProvidersForMap(

@@ -80,7 +80,7 @@ class MMyCardAonViewModel(
                 is MDataResult.Success -> {
                     // The fetched card is kept in mMyCardAon so it can still be read after the
                     // one-shot event is consumed.
-                    mMyCardAon = result.data as MMyCardAon
+                    mMyCardAon = result.data
                     _retrieveCard.value = mMyCardAon
                 }
 
