@@ -66,7 +66,7 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
                         MResponseStatus.SUCCESS.code -> {
                             // Missing data becomes an empty DTO, so a SUCCESS reply without data
                             // still returns, and saves, an empty affiliate.
-                            val affiliateDto = respOnse.data as MAffiliateInfoDTO? ?: MAffiliateInfoDTO()
+                            val affiliateDto = respOnse.data ?: MAffiliateInfoDTO()
                             val affiliate = affiliateDto.toAffiliateInfo()
                             // The affiliate is cached in preferences before success is returned,
                             // so the stored user info matches what callers receive.

@@ -141,10 +141,9 @@ class MMedicalRestRepository : MRemoteRepository() {
                         val objectResponse = response.body()
                         when (objectResponse?.status) {
                             MResponseStatus.SUCCESS.code -> {
-                                // A body whose data is missing or not an MMedicalRestDTO still
-                                // yields Success, carrying an empty MMedicalRest rather than a
-                                // failure.
-                                val objectDTO = objectResponse.data as? MMedicalRestDTO
+                                // A body whose data is missing still yields Success, carrying an
+                                // empty MMedicalRest rather than a failure.
+                                val objectDTO = objectResponse.data
                                 val objectAffiliateAdjunct = objectDTO?.toMedicalRest() ?: MMedicalRest()
                                 MDataResult.Success(objectAffiliateAdjunct)
                             }

@@ -109,9 +109,9 @@ class MNewExternalRepository(urlBase: String) : MRemoteRepository() {
                 // MRemoteException.
                 when (response.code()) {
                     HttpURLConnection.HTTP_OK -> {
-                        // Unchecked cast. A null body leaves isSuccess false, which gives a
-                        // Failure with a null message.
-                        val body = response.body() as MObjectResponse<MNewDTO>?
+                        // A null body leaves isSuccess false, which gives a Failure with a null
+                        // message.
+                        val body = response.body()
                         val isSuccess = body?.status == MResponseStatus.SUCCESS.code
                         if (isSuccess) {
                             // body is non-null here because isSuccess needs a matching status. If

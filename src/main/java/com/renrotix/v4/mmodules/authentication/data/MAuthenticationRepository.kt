@@ -82,10 +82,9 @@ class MAuthenticationRepository : MRemoteRepository() {
             result.body()?.also { response ->
                 if (response.status == MResponseStatus.SUCCESS.code) {
                     var tokenExternal = ""
-                    // A missing or differently typed data payload gives an empty token. It is
-                    // still passed to getAffiliate, which then sends "Bearer " with nothing after
-                    // it.
-                    val auth = response.data as? AuthResponse
+                    // A missing data payload gives an empty token. It is still passed to
+                    // getAffiliate, which then sends "Bearer " with nothing after it.
+                    val auth = response.data
                     val token = auth?.token.orEmpty()
 
                     // The affiliate call must succeed before anything is stored. If it returns
@@ -99,7 +98,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                             preferences.saveSession(affiliate)
                             preferences.saveToken(token)
 
-                            tokenExternal = (response.data as? AuthResponse)?.tokenExternal ?: ""
+                            tokenExternal = auth?.tokenExternal ?: ""
                             preferences.saveTokenExternal(tokenExternal)
                             // With exactly one plan it is selected automatically. With two or
                             // more, none is stored here.
@@ -155,13 +154,13 @@ class MAuthenticationRepository : MRemoteRepository() {
                     // Any other value, or a missing payload (null), returns Success with an empty
                     // string and stores nothing. An empty result therefore means no session was
                     // created.
-                    val isPasswordChange = (response.data as? AuthResponse)?.passwordChanged == 0
+                    val isPasswordChange = response.data?.passwordChanged == 0
                     if (!isPasswordChange) {
                         return@withContext MDataResult.Success("")
                     }
 
                     var tokenExternal = ""
-                    val auth = response.data as? AuthResponse
+                    val auth = response.data
                     val token = auth?.token.orEmpty()
 
                     getAffiliate(token)?.also { affiliateDTO ->
@@ -171,7 +170,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                             preferences.saveSession(affiliate)
                             preferences.saveToken(token)
 
-                            tokenExternal = (response.data as? AuthResponse)?.tokenExternal ?: ""
+                            tokenExternal = auth?.tokenExternal ?: ""
                             preferences.saveTokenExternal(tokenExternal)
                             if (affiliate.plans.size == 1) {
                                 preferences.saveHealthPlan(affiliate.plans.first())
@@ -217,7 +216,7 @@ class MAuthenticationRepository : MRemoteRepository() {
             result.body()?.also { response ->
                 if (response.status == MResponseStatus.SUCCESS.code) {
                     var tokenExternal = ""
-                    val auth = response.data as? AuthResponse
+                    val auth = response.data
                     val token = auth?.token.orEmpty()
 
                     getAffiliate(token)?.also { affiliateDTO ->
@@ -227,7 +226,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                             preferences.saveSession(affiliate)
                             preferences.saveToken(token)
 
-                            tokenExternal = (response.data as? AuthResponse)?.tokenExternal ?: ""
+                            tokenExternal = auth?.tokenExternal ?: ""
                             preferences.saveTokenExternal(tokenExternal)
                             if (affiliate.plans.size == 1) {
                                 preferences.saveHealthPlan(affiliate.plans.first())
@@ -275,7 +274,7 @@ class MAuthenticationRepository : MRemoteRepository() {
 
             result.body()?.also { response ->
                 if (response.status == MResponseStatus.SUCCESS.code) {
-                    val auth = response.data as? AuthResponse
+                    val auth = response.data
                     val token = auth?.token.orEmpty()
 
                     // Unlike the other login calls, an empty token stops here with
@@ -289,7 +288,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                                 preferences.saveSession(affiliate)
                                 preferences.saveToken(token)
 
-                                val tokenExternal = (response.data as? AuthResponse)?.tokenExternal ?: ""
+                                val tokenExternal = auth?.tokenExternal ?: ""
                                 preferences.saveTokenExternal(tokenExternal)
                                 // Callers can pass isSavePlan = false to keep a single plan from
                                 // being auto-selected. Session and tokens are still stored.
@@ -378,7 +377,7 @@ class MAuthenticationRepository : MRemoteRepository() {
 
             result.body()?.also { response ->
                 if (response.status == MResponseStatus.SUCCESS.code) {
-                    val auth = response.data as? AuthResponse
+                    val auth = response.data
                     val token = auth?.token.orEmpty()
 
                     getAffiliate(token)?.also { affiliateDTO ->
@@ -388,7 +387,7 @@ class MAuthenticationRepository : MRemoteRepository() {
                             preferences.saveSession(affiliate)
                             preferences.saveToken(token)
 
-                            val tokenExternal = (response.data as? AuthResponse)?.tokenExternal ?: ""
+                            val tokenExternal = auth?.tokenExternal ?: ""
                             preferences.saveTokenExternal(tokenExternal)
                             if (isSavePlan && affiliate.plans.size == 1) {
                                 preferences.saveHealthPlan(affiliate.plans.first())
@@ -435,7 +434,7 @@ class MAuthenticationRepository : MRemoteRepository() {
 
             result.body()?.also { response ->
                 if (response.status == MResponseStatus.SUCCESS.code) {
-                    val auth = response.data as? AuthResponse
+                    val auth = response.data
                     val token = auth?.token.orEmpty()
 
                     getAffiliate(token)?.also { affiliateDTO ->
@@ -577,9 +576,9 @@ class MAuthenticationRepository : MRemoteRepository() {
             if (result.code() != 200) return@withContext MDataResult.Failure(MRemoteException())
             result.body()?.also { response ->
                 if (response.status == MResponseStatus.SUCCESS.code) {
-                    val data = response.data as? MCodeResponseDTO
-                    // A missing or differently typed payload still gives Success, with a default
-                    // MCodeResponse. Its message is then set to the server message, or "".
+                    val data = response.data
+                    // A missing payload still gives Success, with a default MCodeResponse. Its
+                    // message is then set to the server message, or "".
                     val codeResponse = data?.toCodeResponse() ?: MCodeResponse()
                     codeResponse.apply {
                         this.message = response.message ?: ""

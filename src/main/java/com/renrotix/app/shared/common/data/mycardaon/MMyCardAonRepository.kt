@@ -36,9 +36,7 @@ class MMyCardAonRepository : MRemoteRepository() {
                         val statusCode = baseResponse?.status
                         when (statusCode) {
                             MResponseStatus.SUCCESS.code -> {
-                                // A data payload of another type throws here, and the catch below
-                                // turns that into a Failure.
-                                val obj = baseResponse.data as MMyCardAonDTO?
+                                val obj = baseResponse.data
                                 val accident = obj?.toCard() ?: MMyCardAon()
                                 MDataResult.Success(accident)
                             }

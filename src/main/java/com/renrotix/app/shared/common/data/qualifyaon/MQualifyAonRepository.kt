@@ -42,9 +42,7 @@ class MQualifyAonRepository : MRemoteRepository() {
                     // A missing body has no status and is reported as a plain failure
                     when (status) {
                         MResponseStatus.SUCCESS.code -> {
-                            // A payload of another type throws ClassCastException, which the catch
-                            // below returns as a failure.
-                            val data = (objResponse?.data as MQualifyAonDTO?)?.toQualifyAon()
+                            val data = objResponse?.data?.toQualifyAon()
                             data?.message = objResponse?.message ?: ""
                             // With no payload the call still succeeds with the -1 defaults, and
                             // the server message is not attached.
@@ -79,7 +77,7 @@ class MQualifyAonRepository : MRemoteRepository() {
                             when (status) {
                                 MResponseStatus.SUCCESS.code -> {
                                     val data =
-                                            (objResponse?.data as MQualifyAonValidateDTO?)?.toValidate()
+                                            objResponse?.data?.toValidate()
                                                     ?: MQualifyAonValidate()
                                     // Unlike getSurvey, the message is attached even when the
                                     // default object stands in for a missing payload.
@@ -125,7 +123,7 @@ class MQualifyAonRepository : MRemoteRepository() {
                             when (status) {
                                 MResponseStatus.SUCCESS.code -> {
                                     return@withContext MDataResult.Success(
-                                            objResponse?.data as String? ?: ""
+                                            objResponse?.data ?: ""
                                     )
                                 }
                                 MResponseStatus.TOKEN_EXPIRED.code -> {
