@@ -59,14 +59,14 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
                 // isSuccessful accepts any 2xx, but only 200 is treated as a reply; 204 or 201
                 // fall through to MRemoteException.
                 if (response.code() == 200) {
-                    val respOnse = response.body()
+                    val body = response.body()
                     // A null body gives a null status, which lands in the else branch with an
                     // Exception whose message is null.
-                    when (respOnse?.status) {
+                    when (body?.status) {
                         MResponseStatus.SUCCESS.code -> {
                             // Missing data becomes an empty DTO, so a SUCCESS reply without data
                             // still returns, and saves, an empty affiliate.
-                            val affiliateDto = respOnse.data ?: MAffiliateInfoDTO()
+                            val affiliateDto = body.data ?: MAffiliateInfoDTO()
                             val affiliate = affiliateDto.toAffiliateInfo()
                             // The affiliate is cached in preferences before success is returned,
                             // so the stored user info matches what callers receive.
@@ -74,10 +74,10 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
                             MDataResult.Success(affiliate)
                         }
                         MResponseStatus.TOKEN_EXPIRED.code -> {
-                            MDataResult.Failure(MTokenRemoteException(respOnse.message))
+                            MDataResult.Failure(MTokenRemoteException(body.message))
                         }
                         else -> {
-                            MDataResult.Failure(Exception(respOnse?.message))
+                            MDataResult.Failure(Exception(body?.message))
                         }
                     }
                 } else {
@@ -135,17 +135,17 @@ class MAffiliateExternalRepository @JvmOverloads constructor(urlBase: String = "
         try{
             return if (response.isSuccessful) {
                 if (response.code() == 200) {
-                    val respOnse = response.body()
-                    when (respOnse?.status) {
+                    val body = response.body()
+                    when (body?.status) {
                         MResponseStatus.SUCCESS.code -> {
                             // A null message becomes an empty string, so a success never carries
                             // null data.
-                            MDataResult.Success(respOnse.message?: "")
+                            MDataResult.Success(body.message?: "")
                         }
                         MResponseStatus.TOKEN_EXPIRED.code -> {
-                            MDataResult.Failure(MTokenRemoteException(respOnse.message))
+                            MDataResult.Failure(MTokenRemoteException(body.message))
                         }
-                        else -> MDataResult.Failure(Exception(respOnse?.message))
+                        else -> MDataResult.Failure(Exception(body?.message))
                     }
                 } else {
                     MDataResult.Failure(MRemoteException())
