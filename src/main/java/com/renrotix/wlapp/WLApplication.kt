@@ -4,7 +4,6 @@ import com.renrotix.v4.mcore.core.RenrotixApplication
 import com.renrotix.v4.mcore.core.logging.MGlobalLog
 import com.renrotix.v4.mcore.core.model.MAppApiUrls
 import com.renrotix.v4.mcore.core.model.MAppInfo
-import com.renrotix.v4.mcore.core.storage.MStorage
 import com.renrotix.v4.mcore.data.di.MDataInjector
 import com.renrotix.v4.mcore.data.viewmodel.MSingleLiveEvent
 
@@ -47,8 +46,6 @@ class WLApplication : RenrotixApplication() {
             )
         )
 
-        // The injector must also implement MStorage, or this cast throws ClassCastException at
-        // startup.
-        startConfig(appConfig, MDataInjector.getInstance() as MStorage, false)
+        startConfig(appConfig, MDataInjector.getInstance(), false)
     }
 }

@@ -8,7 +8,6 @@ import com.renrotix.v4.mcore.core.logging.MGlobalLog
 import com.renrotix.v4.mcore.core.model.MAppApiUrls
 import com.renrotix.v4.mcore.core.model.MAppInfo
 import com.renrotix.v4.mcore.core.plugin.MPluginManager
-import com.renrotix.v4.mcore.core.storage.MStorage
 import com.renrotix.v4.mcore.data.di.MDataInjector
 
 class WLMApplication : RenrotixApplication() {
@@ -45,8 +44,7 @@ class WLMApplication : RenrotixApplication() {
             )
         )
 
-        // The injector must also implement MStorage, or this cast throws at startup.
-        startConfig(appConfig, MDataInjector.getInstance() as MStorage, false)
+        startConfig(appConfig, MDataInjector.getInstance(), false)
         // Plugins are registered after startConfig, so the affiliate repository reads the app info
         // and URLs that it set.
         registerPlugins()

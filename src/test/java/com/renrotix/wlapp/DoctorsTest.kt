@@ -165,7 +165,7 @@ class DoctorsTest : DashboardAppTest() {
         val schedule = follow<MDoctorScheduleActivity>()
         assertEquals(listOf("L", "M", "M", "J", "V", "S", "D"), texts(schedule.findViewById(R.id.linearLayoutDays)))
         tapShown(schedule.findViewById(R.id.dayMonButton))
-        pickTime(schedule as FragmentActivity, R.id.tvStarHour, 9)
+        pickTime(schedule, R.id.tvStarHour, 9)
         pickTime(schedule, R.id.tvEndHour, 13)
         assertEquals("09:00", schedule.findViewById<TextView>(R.id.tvStarHour).text.toString())
 
