@@ -5,7 +5,6 @@ import com.renrotix.v4.mcore.data.callback.MDataListResult
 import com.renrotix.v4.mcore.data.callback.MDataResult
 import com.renrotix.v4.mcore.data.remote.processDataResponse
 import com.renrotix.v4.mcore.data.remote.exceptions.MRemoteException
-import com.renrotix.v4.mcore.data.remote.model.MObjectResponse
 import com.renrotix.v4.mcore.data.remote.model.MResponseStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -153,7 +152,7 @@ class MNewExternalRepository(urlBase: String) : MRemoteRepository() {
             if (response.isSuccessful) {
                 when (response.code()) {
                     HttpURLConnection.HTTP_OK -> {
-                        val body = response.body() as MObjectResponse<String>?
+                        val body = response.body()
                         val isSuccess = body?.status == MResponseStatus.SUCCESS.code
                         if (isSuccess)
                             // A null message becomes "", so a success always carries a string.
