@@ -54,7 +54,7 @@ class MCircularListProgress @JvmOverloads constructor(
     private var mListPair: List<Pair<Float, String>> = listOf()
 
     init {
-        if (attrs != null) {
+        run {
             val typedArray =
                 context.obtainStyledAttributes(attrs, R.styleable.MCircularProgressView, 0, 0)
                 stroke = typedArray.getDimension(
@@ -74,13 +74,6 @@ class MCircularListProgress @JvmOverloads constructor(
             }
 
             typedArray.recycle()
-        } else {
-            stroke = 10.mDp
-            backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-                style = Paint.Style.STROKE
-                strokeWidth = stroke
-                color = ContextCompat.getColor(context, R.color.mColorBackground46)
-            }
         }
     }
 
