@@ -6,6 +6,7 @@ import android.graphics.Bitmap.CompressFormat
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Base64
+import com.renrotix.v4.mcore.data.remote.mScaleByWidth
 import java.io.ByteArrayOutputStream
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -128,14 +129,9 @@ class MAppFileEncoder : MFileEncoder {
     }
 
     override fun Bitmap.processBitmap(size: Int): Bitmap {
-        var bitmap = this
         // The width becomes size and the height keeps the aspect ratio. Bitmaps narrower than size
         // are returned as they are.
-        if (bitmap.width >= size) {
-            bitmap = Bitmap.createScaledBitmap(bitmap, size, (bitmap.height.toLong() * size / bitmap.width).toInt().coerceAtLeast(1), false)
-        }
-
-        return bitmap
+        return mScaleByWidth(size)
     }
 
     override suspend fun processDocument(
