@@ -107,10 +107,13 @@ class MDashboardInvitedFragment : RenrotixFragment(), EasyPermissions.Permission
     }
 
     private fun setupMapBox(savedInstanceState: Bundle?) {
-        // The MapView gets onCreate, onStart, onResume, onPause, onStop and onDestroy forwarded from this fragment.
+        // The MapView gets onCreate, onStart, onResume, onPause, onStop and onDestroy forwarded from
+        // this fragment.
         binding.mapView.onCreate(savedInstanceState)
         val mapView = binding.mapView
-        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy() })
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mapView.onDestroy()
+        })
         binding.mapView.getMapAsync {
             map = it
             it.setStyle("mapbox://styles/mapbox/streets-v11")
