@@ -88,11 +88,7 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
         // Any non-null result shows the list matching the selected tab.
         viewModel.retrieveMedicalRest.observe(viewLifecycleOwner) {
             it?.let {
-                when (binding.tlTitles.selectedTabPosition) {
-                    1 -> loadData(MMedicalRestEnums.APPROVED.state)
-                    2 -> loadData(MMedicalRestEnums.REJECTED.state)
-                    else -> loadData(MMedicalRestEnums.REGISTERED.state)
-                }
+                loadTab(binding.tlTitles.selectedTabPosition)
             }
         }
         viewModel.mOnMessageError.observe(viewLifecycleOwner) {
@@ -110,19 +106,23 @@ class MMedicalRestListFragment : RenrotixBaseFragment() {
     private fun setUpEvents() {
         binding.tlTitles.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                // Positions follow the order tabs are added in setUpUI; reordering there means
-                // changing this mapping.
-                when (tab?.position) {
-                    0 -> loadData(MMedicalRestEnums.REGISTERED.state)
-                    1 -> loadData(MMedicalRestEnums.APPROVED.state)
-                    2 -> loadData(MMedicalRestEnums.REJECTED.state)
-                }
+                tab?.let { loadTab(it.position) }
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabReselected(tab: TabLayout.Tab?) {}
 
         })
+    }
+
+    private fun loadTab(position: Int) {
+        // Positions follow the order tabs are added in setUpUI; reordering there means changing
+        // this mapping.
+        when (position) {
+            0 -> loadData(MMedicalRestEnums.REGISTERED.state)
+            1 -> loadData(MMedicalRestEnums.APPROVED.state)
+            2 -> loadData(MMedicalRestEnums.REJECTED.state)
+        }
     }
 
     private fun loadData(state: Int) {
