@@ -170,9 +170,7 @@ class AddProvidersFragment : RenrotixFragment() {
      */
     private fun searchQuery(query: String = "-1") {
         currentSearch?.removeObservers(viewLifecycleOwner)
-        val search = viewModel.retrieveProvidersWithPag(query)
-        currentSearch = search
-        search.observe(viewLifecycleOwner) { data ->
+        viewModel.retrieveProvidersWithPag(query).also { currentSearch = it }.observe(viewLifecycleOwner) { data ->
             lifecycleScope.launch {
                 // skip providers that are already selected
                 val filteredList = data.filter { item ->
