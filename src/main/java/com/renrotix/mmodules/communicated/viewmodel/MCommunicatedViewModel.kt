@@ -35,11 +35,10 @@ class MCommunicatedViewModel(
 
             when (response) {
                 is MDataResult.Success -> {
-                    val value = response.data
                     // Without a stored plan the id falls back to -1L. Only the first entry with a
                     // matching companyId is used; later duplicates are ignored.
                     val communicatedByCompany =
-                        value.data?.map { it.toCommunicatedAll() }?.find { communicated ->
+                        response.data.data?.map { it.toCommunicatedAll() }?.find { communicated ->
                             communicated.companyId == (localRepository.plan()?.companyId ?: -1L)
                         }
                     // No match or no data gives an empty list, so the rows are cleared rather than

@@ -46,13 +46,12 @@ class MCoverageAonViewModel(private val repositoryJson: MJsonRepository) : MView
                 MCoverageAonResponse::class.java
             )) {
                 is MDataResult.Success -> {
-                    val coverage = response.data
                     // With no stored plan, planId is null and only an entry whose planId is
                     // null can match.
                     val planId = localRepository.plan()?.id
                     // Null data becomes an empty list, which leads to an empty MCoverageAonAll
                     // below.
-                    val data = coverage.data?.map { it.toItem() } ?: listOf()
+                    val data = response.data.data?.map { it.toItem() } ?: listOf()
 
                     // Pick the coverage matching the user's current plan, or an empty one
                     _retrieveDataJson.value = data.find { it.planId == planId } ?: MCoverageAonAll()

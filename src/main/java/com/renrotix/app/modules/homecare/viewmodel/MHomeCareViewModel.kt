@@ -31,9 +31,8 @@ class MHomeCareViewModel(
             )
             when (result) {
                 is MDataResult.Success -> {
-                    val response = result.data
                     // A response without data gives an empty list rather than an error.
-                    val list = response.data?.map { it.toHomeCareInsurer() } ?: listOf()
+                    val list = result.data.data?.map { it.toHomeCareInsurer() } ?: listOf()
                     // With no match for the plan's insurer, a default MHomeCare is emitted, so
                     // observers get a value on every success.
                     val homeCareTmp = list.firstOrNull { it.insurerId == localRepository.plan()?.insurerId } ?: MHomeCare()

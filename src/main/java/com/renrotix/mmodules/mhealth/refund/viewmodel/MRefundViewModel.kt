@@ -164,9 +164,8 @@ class MRefundViewModel(
                 // class requested, so the same path is parsed into two different shapes.
                 when (val result = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MRefundDownloadFormResponse::class.java)) {
                     is MDataResult.Success -> {
-                        val data = result.data
                         // Encuentra el primer 'MRefundDownloadInsurance' en la lista que coincida con el 'insurerId' del plan actual
-                        val itemDownloadInsurance = data.data?.map { it.toDownloadInsurance() }
+                        val itemDownloadInsurance = result.data.data?.map { it.toDownloadInsurance() }
                             ?.firstOrNull { it.insurerId.toLong() == localRepository?.plan()?.insurerId }
                             ?: MRefundDownloadInsurance()
                         _retrieveForm.value = itemDownloadInsurance.documents
@@ -202,10 +201,9 @@ class MRefundViewModel(
         viewModelScope.launch {
             when (val result = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_INIT.path, MRefundInitResponse::class.java)) {
                 is MDataResult.Success -> {
-                    val data = result.data
                     // Missing data still posts an empty MRefundInit, so the screen always receives
                     // a value on success.
-                    val itemInit = data.data?.toInit() ?: MRefundInit()
+                    val itemInit = result.data.data?.toInit() ?: MRefundInit()
                     _retrieveDataInit.value = itemInit
                 }
                 is MDataResult.Failure -> {
@@ -278,8 +276,7 @@ class MRefundViewModel(
         viewModelScope.launch {
             when (val result = repositoryJson?.getDataJson(functionalityId, MUrlEnum.URL_JSON.path, MRefundParameterResponse::class.java)) {
                 is MDataResult.Success -> {
-                    val data = result.data
-                    val parameters = data.data.map{ it.toParameter() }
+                    val parameters = result.data.data.map{ it.toParameter() }
                     _retrieveParameter.value = parameters
                 }
                 is MDataResult.Failure -> {
