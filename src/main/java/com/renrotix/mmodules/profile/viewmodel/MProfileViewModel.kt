@@ -192,13 +192,15 @@ class MProfileViewModel(
         replaceWith = ReplaceWith("updateImageAndInfo(fileName,fileEncoded,cellPhone)")
     )
     /**
-     * Same flow as the encoded overload, and file may be null.
+     * Same flow as the encoded overload, and file may be null: then the image is sent with an
+     * empty name and content.
      */
     fun updateImageAndInfo(file: File?, cellPhone: String = "") {
         if (affiliateRepository != null) {
             _mIsViewLoading.value = true
             viewModelScope.launch {
-                when (val result = affiliateRepository.updateImageAndInfo(file!!, cellPhone)) {
+                when (val result = if (file != null) affiliateRepository.updateImageAndInfo(file, cellPhone)
+                    else affiliateRepository.updateImageAndInfo("", "", cellPhone)) {
                     is MDataResult.Success -> _completeUpdateUser.value = result.data
                     is MDataResult.Failure -> {
                         if (result.e is MTokenRemoteException) {
