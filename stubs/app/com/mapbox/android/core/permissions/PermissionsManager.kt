@@ -25,7 +25,7 @@ class PermissionsManager(private val listener: PermissionsListener?) {
     }
 
     companion object {
-        private const val LOCATION_PERMISSIONS_REQUEST_CODE = 0x4D42
+        private const val LOCATION_PERMISSIONS_REQUEST_CODE = 0
         private val LOCATION_PERMISSIONS =
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 

@@ -1,5 +1,6 @@
 package com.renrotix.mmodules.mhealth.doctors.map
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -101,9 +102,13 @@ abstract class RenroTixFragmentMapBox : RenrotixFragment(), PermissionsListener 
                 component.renderMode = RenderMode.NORMAL
             }
         } else {
-            // Kept in a field so onRequestPermissionsResult can forward the result to it.
+            // Kept in a field so onRequestPermissionsResult can forward the result to it. This
+            // fragment asks, so that the result comes back to it and not only to the activity,
+            // with the request code that PermissionsManager answers to (0).
             permissionsManager = PermissionsManager(this)
-            permissionsManager?.requestLocationPermissions(requireActivity())
+            val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            permissions.filter { shouldShowRequestPermissionRationale(it) }.takeIf { it.isNotEmpty() }?.let { onExplanationNeeded(it) }
+            requestPermissions(permissions, 0)
         }
     }
 
