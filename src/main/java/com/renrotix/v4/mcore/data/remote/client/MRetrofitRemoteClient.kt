@@ -38,11 +38,9 @@ open class MRetrofitRemoteClient(host: String, private val debug: Boolean) : MRe
     override fun <T> createService(service: Class<T>): T =
         (retrofit ?: build().also { retrofit = it }).create(service)
 
-    protected open fun OkHttpClient.Builder.configure(): OkHttpClient.Builder = this
-
     private fun build(): Retrofit {
         val bearer = token
-        val client = OkHttpClient.Builder().configure().addInterceptor { chain ->
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request()
             chain.proceed(
                 if (bearer.isEmpty()) request
