@@ -104,7 +104,8 @@ class JsonScreensTest : DashboardAppTest() {
     fun screensRecreatedByAConfigurationChangeStillShowTheirData() {
         // The activity and its fragment are new; the fragment's view model is kept.
         mapOf("Coberturas" to "Hospitalización", "Farmacias" to "Farmacias de la red", "Quédate en casa" to "Médico en casa",
-            "Vacunación" to "Campaña de vacunación 2025").forEach { (tile, text) ->
+            "Vacunación" to "Campaña de vacunación 2025", "Nutrición" to "Diagnóstico nutricional",
+            "Reembolsos" to "Tienes 90 días desde la atención para solicitarlo.").forEach { (tile, text) ->
             tap(sectionsTile(tile), tile)
             val intent = nextIntent()
             val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
