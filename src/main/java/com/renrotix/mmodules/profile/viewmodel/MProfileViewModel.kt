@@ -120,7 +120,7 @@ class MProfileViewModel(
             // so photo progress and errors are reported apart from the rest of the screen.
             _mViewLoadingPhoto.value = true
             viewModelScope.launch {
-                when (val result = affiliateRepository.updateImageAndInfo(fileName!!, fileEncoded!!)) {
+                when (val result = affiliateRepository.updateImageAndInfo(fileName ?: "", fileEncoded ?: "")) {
                     is MDataResult.Success -> _completeUpdateUserPhoto.value = true
                     is MDataResult.Failure -> {
                         if (result.e is MTokenRemoteException) {
