@@ -10,10 +10,10 @@ fun mGetSupportActivity(context: Context,
                         intent: Intent,
                         flags: Int): PendingIntent {
     return when {
-        // From Android 12 a PendingIntent must declare mutability, so FLAG_MUTABLE is added to the
-        // caller's flags there.
+        // From Android 12 a PendingIntent must declare mutability, so FLAG_IMMUTABLE is added to
+        // the caller's flags there (Android 14 refuses a mutable one with an implicit intent).
         Build.VERSION.SDK_INT >=  Build.VERSION_CODES.S -> PendingIntent.getActivity(context, requestCode, intent,
-                PendingIntent.FLAG_MUTABLE or flags)
+                PendingIntent.FLAG_IMMUTABLE or flags)
         else ->  PendingIntent.getActivity(context, requestCode, intent, flags)
     }
 }
